@@ -1,0 +1,15 @@
+package app.config;
+
+/**
+ * Static fields read at runtime. Because they are mutable, any change applies to everything that
+ * reads them later.
+ */
+public class PayConfig {
+    public static String publicKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDENksAVqDoz5SMCZq0bsZwE+I3NjrANyTTwUVSf1+ec1PfPB4tiocEpYJFCYju9MIbawR8ivECbUWjpffZq5QllJg+19CB7V5rYGcEnb/M7CS3lFF2sNcRFJUtXUUAqyR3/l7PmpxTwObZ4DLG258dhE2vFlVGXjnuLs+FI2hg4QIDAQAB";
+    public static String gatewayUrl = "https://mobilegw.alipay.com/mgw.htm";
+	/**
+	 * Mutable flag that controls whether payment is enabled.
+	 */
+	public static boolean enabled = false;
+	
+}

@@ -1,0 +1,19 @@
+package app.http;
+
+import java.io.IOException;
+
+public interface Interceptor {
+    Response intercept(Chain chain) throws IOException;
+
+    interface Chain {
+        Request request();
+
+        /**
+         * proceed takes a Request, so an interceptor may pass on a different request than
+         * request() returns.
+         */
+        Response proceed(Request request) throws IOException;
+
+        Call call();
+    }
+}

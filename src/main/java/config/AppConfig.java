@@ -1,0 +1,30 @@
+package config;
+
+import com.mapbox.geojson.Point;
+
+import settings.MapSettings;
+
+public class AppConfig {
+
+    public static String wechatAppId = "YOUR_WECHAT_APP_ID";
+
+    public static class Landmarks {
+
+        public static Point pointOne =
+            Point.fromLngLat(123.476808, 25.740042);
+
+        public static Point pointTwo =
+            Point.fromLngLat(124.562134, 25.919092);
+
+        public static Point pointThree =
+            Point.fromLngLat(123.687103, 25.920837);
+    }
+
+//--------------------------------------------地图链接-----------------------------------------------
+
+    public static final String mapTileUrl =
+        "https://wprd03.is.autonavi.com/appmaptile?x={x}&y={y}&z={z}&lang=zh_cn&size=2&style=8&scl="
+            + (MapSettings.highResolution ? "1" : "2");
+
+    public static int tileIndex = 0;
+}

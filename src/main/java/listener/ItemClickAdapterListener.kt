@@ -1,0 +1,23 @@
+package listener
+
+import android.view.View
+import clicklistener.ItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+
+abstract class ItemClickAdapterListener : ItemClickListener {
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // The adapter position is forwarded unchanged as childPosition, so subclasses handle just
+        // onItemClick.
+        onItemClick(adapter, view, position)
+    }
+
+    abstract fun onItemClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        childPosition: Int
+    )
+}

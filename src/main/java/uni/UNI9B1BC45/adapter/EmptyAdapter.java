@@ -1,0 +1,19 @@
+package uni.UNI9B1BC45.adapter;
+
+import java.util.List;
+
+import recycler.MultipleItem;
+
+/**
+ * 空
+ */
+public class EmptyAdapter extends BaseMultiItemAdapter {
+
+    /**
+     * No item type is registered, so any item handed to this adapter has no layout to use.
+     */
+    public EmptyAdapter(List<MultipleItem> data) {
+        super();
+    }
+
+}

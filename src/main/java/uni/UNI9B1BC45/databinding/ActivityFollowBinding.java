@@ -1,0 +1,112 @@
+package uni.UNI9B1BC45.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uni.UNI9B1BC45.R;
+
+/**
+ * Typed view references for R.layout.activity_follow; the lookups match ActivityFansBinding, and
+ * only the title and list are kept.
+ */
+public final class ActivityFollowBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CommonTitleBinding commonTitle;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  /**
+   * search, searchInput and searchParent are checked by bind but not stored.
+   */
+  private ActivityFollowBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView recyclerView, @NonNull ImageView search,
+      @NonNull EditText searchInput, @NonNull ConstraintLayout searchParent,
+      @NonNull CommonTitleBinding commonTitle) {
+    this.rootView = rootView;
+    this.commonTitle = commonTitle;
+    this.recyclerView = recyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityFollowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The view is always inflated unattached and added by hand when attachToParent is true; parent
+   * must then be non-null.
+   */
+  @NonNull
+  public static ActivityFollowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_follow, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityFollowBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; id then names that view.
+    int id;
+    missingId: {
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.search;
+      ImageView search = ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = R.id.search_input;
+      EditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.search_parent;
+      ConstraintLayout searchParent = ViewBindings.findChildViewById(rootView, id);
+      if (searchParent == null) {
+        break missingId;
+      }
+
+      id = R.id.title_parent;
+      View titleParent = ViewBindings.findChildViewById(rootView, id);
+      if (titleParent == null) {
+        break missingId;
+      }
+      // The title include is bound as its own CommonTitleBinding from its container view.
+      CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleParent);
+
+      return new ActivityFollowBinding((ConstraintLayout) rootView, recyclerView, search,
+          searchInput, searchParent, commonTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package uni.UNI9B1BC45.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import uni.UNI9B1BC45.R;
+
+public final class MapVrListLayoutBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ImageView vrClose;
+
+  @NonNull
+  public final RecyclerView vrList;
+
+  /**
+   * The same ConstraintLayout is passed as both rootView and layout, so the two fields always
+   * refer to one view.
+   */
+  private MapVrListLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView vrClose,
+      @NonNull RecyclerView vrList, @NonNull ConstraintLayout layout) {
+    this.rootView = rootView;
+    this.layout = layout;
+    this.vrClose = vrClose;
+    this.vrList = vrList;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MapVrListLayoutBinding bind(@NonNull View rootView) {
+    int id;
+    // vr_close is checked before vr_list, so if both are absent the error names vr_close.
+    missingId: {
+      id = R.id.vr_close;
+      ImageView vrClose = ViewBindings.findChildViewById(rootView, id);
+      if (vrClose == null) {
+        break missingId;
+      }
+
+      id = R.id.vr_list;
+      RecyclerView vrList = ViewBindings.findChildViewById(rootView, id);
+      if (vrList == null) {
+        break missingId;
+      }
+
+      // The root view doubles as the "layout" view
+      ConstraintLayout layout = (ConstraintLayout) rootView;
+      return new MapVrListLayoutBinding(layout, vrClose, vrList, layout);
+    }
+    // id holds the last ID tried, which is the child that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package uni.UNI9B1BC45.presenter;
+
+import com.google.gson.Gson;
+
+import i4.b_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.activity.me.AnchorScriptDetailActivity;
+import uni.UNI9B1BC45.model.me.ScripListItem;
+
+import app.api.ResponseCallback;
+import app.api.NetworkRequests;
+
+/**
+ * 脚本详情页面的 Presenter。
+ */
+public class AnchorScripDetailPresenter extends BasePresenter {
+
+    public void loadScriptDetail(int id) {
+        NetworkRequests.getInstance().requestScriptDetail(id, new ResponseCallback<String>() {
+            @Override
+            public void a(b_2 disposable) {
+                // The subscription is tracked so the presenter can dispose of it with the view.
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void onSuccess(String json, String requestCode) {
+                if (viewReference != null) {
+                    try {
+                        // A code equal to AppConfig.tileIndex means success; any other code sends
+                        // null so the view clears the detail.
+                        JSONObject jsonObject = new JSONObject(json.toString());
+                        if (jsonObject.getInt("code") == AppConfig.tileIndex) {
+                            ScripListItem scripListItem = new Gson().fromJson(jsonObject.getString("data"),ScripListItem.class);
+                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(scripListItem);
+                        }else {// 请求不成功时，详情清空
+                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
+                        }
+                    } catch (JSONException e) {
+                        // Malformed JSON is rethrown as an unchecked exception, so the view gets
+                        // no callback in that case.
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                // Unlike onSuccess, this branch does not check viewReference for null before
+                // calling the view.
+                super.onError(err);
+                ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
+            }
+        });
+    }
+}

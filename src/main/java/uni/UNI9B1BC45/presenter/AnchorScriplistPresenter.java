@@ -1,0 +1,55 @@
+package uni.UNI9B1BC45.presenter;
+
+import com.google.gson.Gson;
+
+import i4.b_2;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.activity.me.AnchorScriptListActivity;
+import uni.UNI9B1BC45.model.me.ScripListBean;
+
+import app.api.ResponseCallback;
+import app.api.NetworkRequests;
+
+/**
+ * 脚本列表页面的 Presenter。
+ */
+public class AnchorScriplistPresenter extends BasePresenter {
+
+    public void loadScriptList(int limit, int offset) {
+        NetworkRequests.getInstance().requestScriptList(limit,offset, new ResponseCallback<String>() {
+            @Override
+            public void a(b_2 disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void onSuccess(String json, String requestCode) {
+                if (viewReference != null) {
+                    // If Gson returns null for an empty body, the getCode call throws.
+                    ScripListBean scriplistData = new Gson().fromJson(json,ScripListBean.class);
+                    // Only a code equal to AppConfig.tileIndex delivers the list; otherwise null
+                    // is passed so the view clears it.
+                    if (scriplistData.getCode() == AppConfig.tileIndex) {
+                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriplistData);
+                    }else {// 请求不成功时，列表清空
+                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                // The view is given null after the base error handling, with no check on
+                // viewReference.
+                super.onError(err);
+                ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package uni.UNI9B1BC45.presenter;
+
+import app.util.LogUtils;
+
+import com.google.gson.Gson;
+
+import i4.b_2;
+
+import uni.UNI9B1BC45.activity.me.CheckVersionActivity;
+import uni.UNI9B1BC45.model.me.CheckVersionModel;
+import uni.UNI9B1BC45.utils.AppUtils;
+
+import app.api.ResponseCallback;
+import app.api.NetworkRequests;
+
+public class CheckViersonPresenter extends BasePresenter {
+
+    public void checkVersion() {
+        // The version check sends an empty JSON body.
+        NetworkRequests.getInstance().checkVersion(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
+            @Override
+            public void a(b_2 disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void onSuccess(String json, String requestCode) {
+                if (viewReference != null) {
+                    LogUtils.log("checkVersion--"+json.toString());
+                    CheckVersionModel versionModel = new Gson().fromJson(json, CheckVersionModel.class);
+                    // Success is decided by the message text containing "succ", not by a code, so
+                    // a null message throws here.
+                    if (versionModel.getMsg().contains("succ")) {
+                        ((CheckVersionActivity) viewReference.get()).onVersionChecked(versionModel);
+                    }else {
+                        ((CheckVersionActivity) viewReference.get()).onVersionChecked(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                // On network error the view is told the check failed by receiving null.
+                super.onError(err);
+                ((CheckVersionActivity) viewReference.get()).onVersionChecked(null);
+            }
+        });
+    }
+}

@@ -1,0 +1,114 @@
+package uni.UNI9B1BC45.presenter;
+
+import app.util.LogUtils;
+
+import com.google.gson.Gson;
+
+import i4.b_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.activity.login.ForgetPasswordActivity;
+import uni.UNI9B1BC45.activity.login.RegisterActivity;
+import uni.UNI9B1BC45.model.RegisterModel;
+import uni.UNI9B1BC45.model.RegisterUserInfoModel;
+import uni.UNI9B1BC45.utils.AppUtils;
+
+import app.api.ResponseCallback;
+import app.api.NetworkRequests;
+
+/**
+ * 忘记密码页面的 Presenter。
+ */
+public class ForgetPasswordPresenter extends BasePresenter {
+
+    /**
+     * The reset request is sent as a form body, unlike the JSON body used for the code request.
+     */
+    public void resetPassword(String tel, String password, String code, String rePassword) {
+        Map<String, String> formData = new HashMap<>();
+        formData.put("tel", tel);
+        formData.put("password", password);
+        formData.put("rePassword", rePassword);
+        formData.put("code", code);
+
+        NetworkRequests.getInstance().forgetPassword(AppUtils.formBody(formData), new ResponseCallback<String>() {
+            @Override
+            public void a(b_2 disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void onSuccess(String json, String requestCode) {
+                LogUtils.log("forgotPwd--"+json);
+                if (viewReference != null) {
+                    // The whole model is passed on success; any other code gives null.
+                    RegisterUserInfoModel userInfoModel = new Gson().fromJson(json.toString(), RegisterUserInfoModel.class);
+                    if (userInfoModel.getCode() == AppConfig.tileIndex) {
+                        ((ForgetPasswordActivity) viewReference.get()).onResetPasswordResult(userInfoModel);
+                    }else {
+                        ((ForgetPasswordActivity) viewReference.get()).onResetPasswordResult(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                super.onError(err);
+                ((ForgetPasswordActivity) viewReference.get()).onResetPasswordResult(null);
+            }
+        });
+    }
+
+    public void sendVerificationCode(String tel) {
+        JSONObject body = new JSONObject();
+
+        try {
+            body.put("tel", tel);
+            // Type 2 is the value this request sends with the phone number for the code request.
+            body.put("type", 2);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        NetworkRequests.getInstance().sendCode(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
+            @Override
+            public void a(b_2 disposable) {
+                compositeDisposable.a(disposable);
+            }
+
+            @Override
+            public void b() {
+            }
+
+            @Override
+            public void onSuccess(String json, String requestCode) {
+                if (viewReference != null) {
+                    RegisterModel registerModel = new Gson().fromJson(json.toString(), RegisterModel.class);
+                    // Success is judged by the message containing "succ"; on any other message the
+                    // view is not called at all.
+                    if (registerModel.getMsg().contains("succ")) {
+                        ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(registerModel);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable err) {
+                // The error path casts the view to RegisterActivity, while success uses
+                // ForgetPasswordActivity.
+                super.onError(err);
+                ((RegisterActivity) viewReference.get()).handleCodeResult(null);
+            }
+        });
+    }
+}

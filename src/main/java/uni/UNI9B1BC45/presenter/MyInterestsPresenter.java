@@ -1,0 +1,110 @@
+package uni.UNI9B1BC45.presenter;
+
+import com.google.gson.Gson;
+
+import net.ApiError;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.activity.me.MyInterestsActivity;
+import uni.UNI9B1BC45.model.CollectionModel;
+import uni.UNI9B1BC45.utils.AppUtils;
+
+import app.api.NetworkRequests;
+import app.api.ResponseCallback;
+
+/**
+ * Presenter for MyInterestsActivity, which lists and deletes collection entries.
+ */
+public class MyInterestsPresenter extends BasePresenter {
+
+    /**
+     * 加载收藏列表
+     */
+    public void loadInterests(int pageindex,
+                              int pagesize,
+                              int type) {
+        // The page index, page size and type are passed through unchanged. A code other than
+        // tileIndex reaches the activity as null.
+        NetworkRequests.getInstance().requestData04(pageindex, pagesize, type, new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String s, String msg) {
+                if (activityRef != null) {
+                    CollectionModel mData = new Gson().fromJson(s.toString(), CollectionModel.class);
+                    if (mData.getCode() == AppConfig.tileIndex) {
+                        activityRef.get().onCollectionLoaded(mData);
+                    } else {
+                        activityRef.get().onCollectionLoaded(null);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                activityRef.get().onCollectionLoaded(null);
+            }
+
+            @Override
+            public void onApiError(ApiError e) {
+                view.showError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+
+    /**
+     * 删除收藏
+     */
+    public void deleteInterest(int id) {
+        JSONObject params = new JSONObject();
+        try {
+            params.put("id", id);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        // Deletes one entry by id.
+        NetworkRequests.getInstance().requestData35(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String s, String msg) {
+                if (activityRef != null) {
+                    try {
+                        JSONObject mData = new JSONObject(s.toString());
+                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                            // The outcome is reported as a string. "success" means it was deleted
+                            // and an empty string means it failed, and the activity must compare
+                            // with that exact text.
+                            activityRef.get().onDeleteResult("success");
+                        } else {
+                            activityRef.get().onDeleteResult("");
+                        }
+                    } catch (JSONException e) {
+                        throw new RuntimeException(e);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                activityRef.get().onDeleteResult("");
+            }
+
+            @Override
+            public void onApiError(ApiError e) {
+                view.showError(e);
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+    }
+}

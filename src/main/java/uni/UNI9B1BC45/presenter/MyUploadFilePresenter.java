@@ -1,0 +1,141 @@
+package uni.UNI9B1BC45.presenter;
+
+import app.util.LogUtils;
+
+import net.ApiError;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.activity.me.MyUploadFileActivity;
+import uni.UNI9B1BC45.utils.AppUtils;
+
+import app.api.NetworkRequests;
+import app.api.ResponseCallback;
+
+/**
+ * Presenter for MyUploadFileActivity: a raw multipart upload, then a separate submit call.
+ */
+public class MyUploadFilePresenter extends BasePresenter {
+
+    //上传
+    public void uploadFile(File file) {
+        // A new single-thread executor is created for every call and never shut down.
+        // onUploadResult is invoked from that background thread, not the main thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // This is the multipart boundary. It must match the header below and every
+                    // delimiter written to the body.
+                    String Tag = "******";
+                    URL url = new URL("https://upload.example/api/root/qiniu/upload");
+                    HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
+                    // Chunked streaming sends the body in 256 * 1024 = 262144 byte chunks instead
+                    // of buffering the whole file to compute its length.
+                    httpConn.setChunkedStreamingMode(256 * 1024);// 256KB
+                    httpConn.setDoInput(true);
+                    httpConn.setDoOutput(true);
+                    httpConn.setUseCaches(false);
+                    httpConn.setRequestMethod("POST");
+                    httpConn.setRequestProperty("Connection", "Keep-Alive");
+                    httpConn.setRequestProperty("Charset", "UTF-8");
+                    httpConn.setRequestProperty("Content-Type",
+                            "multipart/form-data;boundary=" + Tag);
+                    DataOutputStream dos = new DataOutputStream(httpConn.getOutputStream());
+                    dos.writeBytes("--" + Tag + "\r\n");
+                    dos.writeBytes("Content-Disposition: form-data; name=\"file\"; " +
+                            "filename=\"" + file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1) + "\"" + "\r\n");
+                    dos.writeBytes("\r\n");
+                    FileInputStream fis = new FileInputStream(file);
+                    byte[] buffer = new byte[32768];
+                    int count = 0;
+                    while ((count = fis.read(buffer)) != -1) {
+                        dos.write(buffer, 0, count);
+                    }
+                    fis.close();
+                    // The CRLF after the file bytes comes before the closing delimiter
+                    // "--boundary--" that ends the multipart body.
+                    dos.writeBytes("\r\n");
+                    dos.writeBytes("--" + Tag + "--" + "\r\n");
+                    dos.flush();
+                    InputStream is = httpConn.getInputStream();
+                    InputStreamReader isr = new InputStreamReader(is, "UTF-8");
+                    BufferedReader br = new BufferedReader(isr);
+                    // Only the first line of the response is read, so the JSON reply must fit on
+                    // one line.
+                    String result = br.readLine();
+                    JSONObject mData = new JSONObject(result);
+                    if (mData.getInt("code") == AppConfig.tileIndex) {
+                        JSONObject data = mData.getJSONObject("data");
+                        String msg = data.getString("url");
+                        activityRef.get().onUploadResult(msg);
+                    } else {
+                        activityRef.get().onUploadResult(null);
+                    }
+                    // The streams are closed only on the success path. An exception leaves dos, is
+                    // and fis open.
+                    dos.close();
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    LogUtils.log("Exception---" + e.getMessage());
+                    // Every failure, including network, HTTP and JSON errors, is reported as null.
+                    activityRef.get().onUploadResult(null);
+                }
+            }
+        });
+    }
+
+    //提交接口
+    public void submitFile(JSONObject params) {
+        NetworkRequests.getInstance().requestData19(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String s, String msg) {
+                if (activityRef != null) {
+                    try {
+                        JSONObject mData = new JSONObject(s);
+                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                            // "success" means accepted and null means failed.
+                            activityRef.get().onSubmitResult("success");
+                        } else {
+                            activityRef.get().onSubmitResult(null);
+                        }
+
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                activityRef.get().onSubmitResult(null);
+            }
+
+            @Override
+            public void onApiError(ApiError e) {
+                view.showError(e);
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,61 @@
+package uni.UNI9B1BC45.presenter;
+
+import com.google.gson.Gson;
+
+import error.ApiError;
+
+import config.AppConfig;
+
+import uni.UNI9B1BC45.model.SearchMapModel;
+
+import app.api.NetworkRequests;
+import app.api.ResponseCallback;
+
+import view.SearchMapView;
+
+/**
+ * Presenter for map search; results are cast to SearchMapView, an interface, not a concrete
+ * activity.
+ */
+public class SearchMapPresenter extends BasePresenter{
+
+    public void searchLocations(int page,String text) {
+        // requestData01 takes the search text first and the page number second.
+        NetworkRequests.getInstance().requestData01(text, page,new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(String result, String msgCode) {
+                if (viewRef != null) {
+                    // 处理搜索结果
+                    SearchMapModel locationModel = new Gson().fromJson(result, SearchMapModel.class);
+                    // A code other than AppConfig.tileIndex is reported as null, the same as a
+                    // network error.
+                    if(locationModel.getCode() == AppConfig.tileIndex){
+                        ((SearchMapView) viewRef.get()).onLocationsLoaded(locationModel);
+                    }else {
+                        ((SearchMapView) viewRef.get()).onLocationsLoaded(null);
+                    }
+
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                // 处理搜索错误
+                if (viewRef != null) {
+                    ((SearchMapView) viewRef.get()).onLocationsLoaded(null);
+                }
+            }
+
+            @Override
+            public void onComplete() {
+            }
+
+            @Override
+            public void onApiError(ApiError error) {
+                errorHandler.handle(error);
+            }
+        });
+    }
+
+}
