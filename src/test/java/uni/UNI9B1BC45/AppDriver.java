@@ -1,0 +1,278 @@
+package uni.UNI9B1BC45;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part, as Android would do it for the app under Robolectric: starts activities
+ * (following the ones that the app starts and finishes, delivering results to
+ * startActivityForResult callers), applies a user's actions and reads the screen back.
+ * Used by RunApp (./run.sh) and by the tests.
+ */
+public class AppDriver {
+
+    /** One activity on the back stack, with the request that started it. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final StringBuilder log = new StringBuilder();
+
+    public AppDriver() {
+        // network calls run where they are subscribed, so each action settles before the next
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() {
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    public Activity start(Intent intent) {
+        push(intent, -1);
+        settle();
+        return current();
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().controller.get();
+    }
+
+    /** What happened since the last call: activities started and finished, outside intents. */
+    public String takeLog() {
+        String s = log.toString();
+        log.setLength(0);
+        return s;
+    }
+
+    private void push(Intent intent, int requestCode) {
+        Class<? extends Activity> cls;
+        try {
+            cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException | NullPointerException e) {
+            log.append("  (outside the app: ").append(intent).append(")\n");
+            return;
+        }
+        if (!stack.isEmpty()) stack.peek().controller.pause().stop();
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (Entry e : stack) e.controller.get().finish();
+        }
+        log.append("  started ").append(cls.getSimpleName()).append('\n');
+        stack.push(new Entry(Robolectric.buildActivity(cls, intent), intent, requestCode));
+        stack.peek().controller.setup();
+    }
+
+    /** Runs the main looper until the app is quiet, following started and finished activities. */
+    public void settle() {
+        for (int round = 0; round < 100; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = false;
+            Activity top = current();
+            if (top != null) {
+                ShadowActivity.IntentForResult next = shadowOf(top).getNextStartedActivityForResult();
+                if (next != null) {
+                    shadowOf(app).getNextStartedActivity();
+                    push(next.intent, next.requestCode);
+                    changed = true;
+                }
+            }
+            changed |= popFinished();
+            if (!changed) return;
+        }
+    }
+
+    private boolean popFinished() {
+        boolean changed = false;
+        Entry top = stack.peek();
+        for (Iterator<Entry> it = stack.iterator(); it.hasNext(); ) {
+            Entry e = it.next();
+            Activity a = e.controller.get();
+            if (!a.isFinishing() && !a.isDestroyed()) continue;
+            it.remove();
+            if (e == top) e.controller.pause().stop();
+            if (!a.isDestroyed()) e.controller.destroy();
+            log.append("  finished ").append(a.getClass().getSimpleName()).append('\n');
+            Entry below = stack.peek();
+            if (e == top && below != null) {
+                if (e.requestCode >= 0) {
+                    ShadowActivity sa = shadowOf(a);
+                    shadowOf(below.controller.get())
+                            .receiveResult(e.intent, sa.getResultCode(), sa.getResultIntent());
+                }
+                below.controller.restart().resume();
+                top = below;
+            }
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** The latest dialog if it is showing. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** The view with that id name, looked for in an open dialog first. */
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        View v = null;
+        if (id != 0 && dialog() != null) v = dialog().findViewById(id);
+        if (id != 0 && v == null && current() != null) v = current().findViewById(id);
+        if (v == null) throw new IllegalArgumentException("no view with id " + idName);
+        return v;
+    }
+
+    public void click(String idName) {
+        find(idName).performClick();
+        settle();
+    }
+
+    /** A touch down and up on the middle of the view, as a finger gives it. */
+    public void tap(String idName) {
+        View v = find(idName);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    public void tapAt(float x, float y) {
+        Dialog d = dialog();
+        touch(d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView(), x, y);
+    }
+
+    private void touch(View root, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        settle();
+    }
+
+    /** Focuses the view and types the text as key events, as a hardware keyboard sends them. */
+    public void type(String idName, String text) {
+        View v = find(idName);
+        v.requestFocus();
+        if (v instanceof EditText && !text.chars().allMatch(c -> c < 128)) {
+            ((EditText) v).getText().append(text); // no key events for such characters
+        } else {
+            for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+                v.getRootView().dispatchKeyEvent(e);
+            }
+        }
+        settle();
+    }
+
+    public void back() {
+        Dialog d = dialog();
+        if (d != null) d.onBackPressed();
+        else current().onBackPressed();
+        settle();
+    }
+
+    public void waitMs(long ms) {
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
+        settle();
+    }
+
+    /** What the screen shows: the visible texts with their ids, an open dialog, the latest toast. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity a = current();
+        if (a == null) return "(no activity)\n";
+        View root = a.getWindow().getDecorView();
+        out.append(a.getClass().getSimpleName()).append(" (").append(root.getWidth()).append('x')
+                .append(root.getHeight()).append("):\n");
+        dump(root, out);
+        Dialog d = dialog();
+        if (d != null) {
+            out.append("Dialog ").append(d.getClass().getSimpleName()).append(":\n");
+            dump(d.getWindow().getDecorView(), out);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null) out.append("Toast: ").append(toast).append('\n');
+        return out.toString();
+    }
+
+    private static void dump(View v, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = v.getId() != View.NO_ID && v.getId() >= 0x7f000000
+                ? " #" + v.getResources().getResourceEntryName(v.getId()) : "";
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            String text = t.getText().length() > 0 ? "\"" + t.getText() + "\""
+                    : "(hint \"" + (t.getHint() == null ? "" : t.getHint()) + "\")";
+            out.append("  ").append(v.getClass().getSimpleName()).append(id).append(' ').append(text)
+                    .append(v instanceof EditText && v.isFocused() ? " [focused]" : "").append('\n');
+        } else if (!id.isEmpty() && v.isClickable()) {
+            out.append("  ").append(v.getClass().getSimpleName()).append(id).append(" [clickable]\n");
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), out);
+        }
+    }
+
+    /** Saves a PNG of the screen, with an open dialog drawn over it. */
+    public File shot(String path) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog d = dialog();
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+        }
+        File png = new File(path).getAbsoluteFile();
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
+    }
+}

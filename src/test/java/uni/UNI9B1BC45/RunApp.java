@@ -1,0 +1,75 @@
+package uni.UNI9B1BC45;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app with Robolectric as its host, outside the test suite (not matched by
+ * surefire's *Test pattern): the manifest's launcher activity, or the one named by
+ * -Dapp.activity; then the actions given as arguments, printing the screen after the last.
+ *   click:<id>        performClick on the view with that id (an open dialog first)
+ *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
+ *   type:<id>=<text>  focus the view and type the text
+ *   back              the back key
+ *   wait:<ms>         advance the clock
+ *   screen            print the screen now
+ *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+
+    public static void main(String[] args) {
+        // The sandbox reloads this class in its own class loader: pass args via a property.
+        System.setProperty("app.args", String.join("\n", args));
+        Result result = new JUnitCore().run(RunApp.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        AppDriver driver = new AppDriver();
+        String name = System.getProperty("app.activity", "");
+        if (name.isEmpty()) driver.launch();
+        else driver.start(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
+        System.out.print("Launched on Android SDK " + android.os.Build.VERSION.SDK_INT + "\n" + driver.takeLog());
+
+        String shot = "target/screenshots/app.png";
+        String raw = System.getProperty("app.args", "");
+        for (String arg : raw.isEmpty() ? new String[0] : raw.split("\n")) {
+            System.out.println("> " + arg);
+            if (arg.startsWith("click:")) {
+                driver.click(arg.substring(6));
+            } else if (arg.matches("tap:[0-9.]+,[0-9.]+")) {
+                String[] xy = arg.substring(4).split(",");
+                driver.tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            } else if (arg.startsWith("tap:")) {
+                driver.tap(arg.substring(4));
+            } else if (arg.startsWith("type:")) {
+                String[] kv = arg.substring(5).split("=", 2);
+                driver.type(kv[0], kv[1]);
+            } else if (arg.equals("back")) {
+                driver.back();
+            } else if (arg.startsWith("wait:")) {
+                driver.waitMs(Long.parseLong(arg.substring(5)));
+            } else if (arg.equals("screen")) {
+                System.out.print(driver.screen());
+            } else if (arg.startsWith("shot:")) {
+                shot = arg.substring(5);
+            } else {
+                throw new IllegalArgumentException("unknown action " + arg);
+            }
+            System.out.print(driver.takeLog());
+        }
+        System.out.print(driver.current() == null ? "The app has closed.\n" : driver.screen());
+        if (driver.current() != null) System.out.println("Screenshot: " + driver.shot(shot));
+    }
+}
