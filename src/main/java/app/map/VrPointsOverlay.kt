@@ -69,8 +69,8 @@ object VrPointsOverlay {
         val intent = Intent(activity, ShowExploreWebView::class.java)
         // Position indexes the current vrList, so it must still match the list used when the
         // markers were built.
-        intent.putExtra("url", vrList!![position].content)
-        intent.putExtra("title", vrList!![position].title)
+        intent.putExtra("url", vrList!![position].Content)
+        intent.putExtra("title", vrList!![position].Title)
         activity.startActivity(intent)
     }
 
@@ -118,7 +118,7 @@ object VrPointsOverlay {
             // Ids come from list position, e.g. the first result becomes "view_annotation_0".
             val featureId = "view_annotation_$index"
             val feature = Feature.fromGeometry(
-                Point.fromLngLat(vrList!![index].xPos, vrList!![index].yPos),
+                Point.fromLngLat(vrList!![index].XPos, vrList!![index].YPos),
                 null,
                 featureId
             )
@@ -134,7 +134,7 @@ object VrPointsOverlay {
             val options = ViewAnnotationOptions.Builder()
                 .geometry(
                     Point.fromLngLat(
-                        vrList!![index].xPos, vrList!![index].yPos
+                        vrList!![index].XPos, vrList!![index].YPos
                     )
                 ).associatedFeatureId(featureIds[index])
                 .anchor(ViewAnnotationAnchor.BOTTOM)
@@ -148,10 +148,10 @@ object VrPointsOverlay {
 
             val binding = VrPointLayoutBinding.bind(mural)
             Glide.with(activity)
-                .load(vrList!![index].thumb)
+                .load(vrList!![index].Thumb)
                 .into(binding.icon)
 
-            binding.text.text = vrList!![index].title
+            binding.text.text = vrList!![index].Title
 
             binding.top.setOnClickListener {
                 openVrWebView(activity, index, it)

@@ -66,7 +66,7 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
         val item = adapter.getItem(i) as MultipleItem<*>
         val data = item.data as SearchVRData
         val activity = parent!!.context as GlobeActivity
-        activity.moveCameraTo(data.getXPos(), data.getYPos())
+        activity.moveCameraTo(data.XPos, data.YPos)
         detach()
     }
 

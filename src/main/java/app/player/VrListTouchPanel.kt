@@ -22,9 +22,9 @@ open class VrListTouchPanel(parent: ViewGroup) : VrListPanel(parent) {
                 val data = item.item as VRTypeListData
                 // Keyword is stored before the type selection so a search result shown afterwards
                 // uses this title.
-                keyword = data.title
+                keyword = data.Title
                 val globeActivity = parent!!.context as GlobeActivity
-                globeActivity.onTypeSelected(data.type)
+                globeActivity.onTypeSelected(data.Type)
             }
         })
 

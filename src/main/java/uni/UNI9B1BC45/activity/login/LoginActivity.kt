@@ -57,15 +57,15 @@ class LoginActivity :
         data?.let {
             val uid = it.data.uid
             val token = it.data.token
-            val memberType = it.data.detail.isMember
+            val memberType = it.data.detail.IsMember
             ApiClient.token = token
             PrefsUtils.putInt(this, "uid", uid)
             PrefsUtils.putString(this, "token", token)
             PrefsUtils.putInt(this, "user_member", memberType)
-            PrefsUtils.putString(this, "InviterTheCode", it.data.detail.inviterTheCode)
-            PrefsUtils.putString(this, "InviteCode", it.data.detail.inviteCode)
-            PrefsUtils.putString(this, "Avatar", it.data.detail.avatar)
-            PrefsUtils.putInt(this, "RoleId", it.data.detail.roleId)
+            PrefsUtils.putString(this, "InviterTheCode", it.data.detail.InviterTheCode)
+            PrefsUtils.putString(this, "InviteCode", it.data.detail.InviteCode)
+            PrefsUtils.putString(this, "Avatar", it.data.detail.Avatar)
+            PrefsUtils.putInt(this, "RoleId", it.data.detail.RoleId)
             setResult(3)
             finish()
         } ?: run {

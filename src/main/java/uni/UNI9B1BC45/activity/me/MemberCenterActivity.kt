@@ -113,13 +113,13 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
             // 套餐项点击标记选择
             adapter.setOnItemClickListener { quickAdapter, view, position ->
                 for (adapterData in adapter.data) {
-                    (adapterData.bean as MemberList).check = false
+                    (adapterData.bean as MemberList).isCheck = false
                 }
                 // Clearing every check flag before setting this one keeps exactly one package
                 // selected. selectedSignId follows the last tap.
                 val item = quickAdapter.getItem(position) as MultipleItem<MemberList>
                 val model = item.bean as MemberList
-                model.check = true
+                model.isCheck = true
                 selectedSignId = model.signId
                 (adapter as MemberCenterRecyclerAdapter).notifyDataSetChanged()
             }
@@ -302,8 +302,8 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                     // Packages flagged isTop start selected and highlighted. If several are
                     // flagged, the last one becomes selectedSignId.
                     if (bean.isTop == 1) {
-                        bean.check = true
-                        bean.max = true
+                        bean.isCheck = true
+                        bean.isMax = true
                         selectedSignId = bean.signId // 默认选中
                     }
                     (adapter as MemberCenterRecyclerAdapter).i(MultipleItem<MemberList>(

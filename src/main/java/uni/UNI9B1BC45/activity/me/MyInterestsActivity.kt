@@ -60,7 +60,7 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
                 event[0] = it
             }
             MeEvent().let {
-                it.finish = true
+                it.isFinish = true
                 event[1] = it
             }
             EventBusHelper.getInstance().postAll(*event)
