@@ -1,0 +1,46 @@
+package uni.UNI9B1BC45.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** J23: each connectivity broadcast becomes the status text that the map's warning rests on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // BaseApplication is not in the build yet
+public class NetWorkReceiverTest {
+
+    @Test
+    public void reportsWifiMobileAndDisconnected() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        List<String> seen = new ArrayList<>();
+        NetWorkReceiver receiver = new NetWorkReceiver(seen::add);
+        Intent broadcast = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        receiver.onReceive(context, broadcast);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        receiver.onReceive(context, broadcast);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, false, NetworkInfo.State.DISCONNECTED));
+        receiver.onReceive(context, broadcast);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        receiver.onReceive(context, broadcast);
+
+        assertEquals(List.of("当前使用WIFI网络", "当前使用移动数据网络", "网络已断开", "网络已断开"), seen);
+    }
+}
