@@ -27,4 +27,16 @@ public class AppConfig {
             + (MapSettings.highResolution ? "1" : "2");
 
     public static int tileIndex = 0;
+
+//--------------------------------------------服务地址-----------------------------------------------
+
+    public static String apiBaseUrl = "https://app.example/api/";
+
+    public static String videoUploadUrl = "https://upload.example/api/root/qiniu/upload";
+
+    public static String avatarUploadUrl = "https://api.example/api/root/local/upload";
+
+    public static String coordConvertUrl = "https://api.map.baidu.com/geoconv/v1/";
+
+    public static String streetViewUrl = "http://203.0.113.80/";
 }

@@ -2,11 +2,12 @@ package app.api;
 
 import android.os.AsyncTask;
 
-import k6.u_2;
+import config.AppConfig;
 
-import l6.h_2;
+import retrofit2.Retrofit;
 
-import uni.UNI9B1BC45.network.HttpClientProvider;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
 import uni.UNI9B1BC45.network.JsonConverterFactory;
 
 /**
@@ -37,13 +38,13 @@ public class ApiClient {
      */
     public ApiService getService() {
         if (service == null) {
-            u_2 retrofit = new u_2.b_2()
-                    .c("https://app.example/api/")
-                    .b(JsonConverterFactory.create())
-                    .a(h_2.d())
-                    .h(HttpClientProvider.getClient())
-                    .g(AsyncTask.THREAD_POOL_EXECUTOR).e();
-            service = retrofit.b(ApiService.class);
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(AppConfig.apiBaseUrl)
+                    .addConverterFactory(JsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(uni.UNI9B1BC45.network.ApiClient.getClient())
+                    .callbackExecutor(AsyncTask.THREAD_POOL_EXECUTOR).build();
+            service = retrofit.create(ApiService.class);
         }
         return service;
     }

@@ -1,8 +1,12 @@
 package app.api;
 
-import f4.e_2;
+import io.reactivex.Observable;
 
-import v5.c0_2;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Endpoint paths are resolved against the base URL set in ApiClient, so none start with a slash; a
@@ -15,185 +19,185 @@ public interface ApiService {
      * Form-style endpoints take their whole request in one body object, so adding a field needs no
      * signature change here.
      */
-    @m6.o_2("common/checkOrAddUser")
-    e_2<String> checkOrAddUser(@m6.a_2 c0_2 queryMap);
+    @POST("common/checkOrAddUser")
+    Observable<String> checkOrAddUser(@Body RequestBody queryMap);
 
-    @m6.o_2("common/getVersion")
-    e_2<String> getVersion(@m6.a_2 c0_2 queryMap);
+    @POST("common/getVersion")
+    Observable<String> getVersion(@Body RequestBody queryMap);
 
-    @m6.o_2("common/login")
-    e_2<String> login(@m6.a_2 c0_2 queryMap);
+    @POST("common/login")
+    Observable<String> login(@Body RequestBody queryMap);
 
-    @m6.o_2("app/codeLogin")
-    e_2<String> codeLogin(@m6.a_2 c0_2 queryMap);
+    @POST("app/codeLogin")
+    Observable<String> codeLogin(@Body RequestBody queryMap);
 
-    @m6.f_2("app/define")
-    e_2<String> getDefine();
+    @GET("app/define")
+    Observable<String> getDefine();
 
-    @m6.o_2("user/updateUser")
-    e_2<String> updateUser(@m6.a_2 c0_2 queryMap);
+    @POST("user/updateUser")
+    Observable<String> updateUser(@Body RequestBody queryMap);
 
-    @m6.o_2("root/sendsms")
-    e_2<String> sendSms(@m6.a_2 c0_2 queryMap);
+    @POST("root/sendsms")
+    Observable<String> sendSms(@Body RequestBody queryMap);
 
-    @m6.o_2("user/getUserInfo")
-    e_2<String> getUserInfo(@m6.a_2 c0_2 queryMap);
+    @POST("user/getUserInfo")
+    Observable<String> getUserInfo(@Body RequestBody queryMap);
 
-    @m6.o_2("user/feedback")
-    e_2<String> feedback(@m6.a_2 c0_2 queryMap);
+    @POST("user/feedback")
+    Observable<String> feedback(@Body RequestBody queryMap);
 
-    @m6.o_2("order/aliprepay")
-    e_2<String> aliPrepay(@m6.a_2 c0_2 queryMap);
+    @POST("order/aliprepay")
+    Observable<String> aliPrepay(@Body RequestBody queryMap);
 
-    @m6.o_2("order/prepay")
-    e_2<String> prepay(@m6.a_2 c0_2 queryMap);
+    @POST("order/prepay")
+    Observable<String> prepay(@Body RequestBody queryMap);
 
-    @m6.o_2("app/user/location/update")
-    e_2<String> updateLocation(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/location/update")
+    Observable<String> updateLocation(@Body RequestBody queryMap);
 
-    @m6.o_2("user/sendCode")
-    e_2<String> sendCode(@m6.a_2 c0_2 queryMap);
+    @POST("user/sendCode")
+    Observable<String> sendCode(@Body RequestBody queryMap);
 
-    @m6.o_2("app/forgotPassword")
-    e_2<String> forgotPassword(@m6.a_2 c0_2 queryMap);
+    @POST("app/forgotPassword")
+    Observable<String> forgotPassword(@Body RequestBody queryMap);
 
     /**
      * Same path as listAllVideos; this overload only adds the uid query parameter.
      */
-    @m6.f_2("app/video/list")
-    e_2<String> listVideos(@m6.t_2("uid") int uid);
+    @GET("app/video/list")
+    Observable<String> listVideos(@Query("uid") int uid);
 
-    @m6.o_2("vr/searchVR")
-    e_2<String> searchVr(@m6.a_2 c0_2 queryMap);
+    @POST("vr/searchVR")
+    Observable<String> searchVr(@Body RequestBody queryMap);
 
-    @m6.o_2("app/vr/create")
-    e_2<String> createVr(@m6.a_2 c0_2 queryMap);
+    @POST("app/vr/create")
+    Observable<String> createVr(@Body RequestBody queryMap);
 
-    @m6.o_2("app/vr/delete")
-    e_2<String> deleteVr(@m6.a_2 c0_2 queryMap);
+    @POST("app/vr/delete")
+    Observable<String> deleteVr(@Body RequestBody queryMap);
 
-    @m6.o_2("app/video/create")
-    e_2<String> createVideo(@m6.a_2 c0_2 queryMap);
+    @POST("app/video/create")
+    Observable<String> createVideo(@Body RequestBody queryMap);
 
-    @m6.o_2("app/video/delete")
-    e_2<String> deleteVideo(@m6.a_2 c0_2 queryMap);
+    @POST("app/video/delete")
+    Observable<String> deleteVideo(@Body RequestBody queryMap);
 
-    @m6.f_2("app/user/invite/list")
-    e_2<String> listUserInvites(@m6.t_2("uid") int uid);
+    @GET("app/user/invite/list")
+    Observable<String> listUserInvites(@Query("uid") int uid);
 
-    @m6.o_2("app/user/parent/binding")
-    e_2<String> bindParent(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/parent/binding")
+    Observable<String> bindParent(@Body RequestBody queryMap);
 
     /**
      * Country travels as an int query value beside the free-text query.
      */
-    @m6.f_2("app/search")
-    e_2<String> search(@m6.t_2("query") String query, @m6.t_2("country") int country);
+    @GET("app/search")
+    Observable<String> search(@Query("query") String query, @Query("country") int country);
 
-    @m6.o_2("app/user/workCode/binding")
-    e_2<String> bindWorkCode(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/workCode/binding")
+    Observable<String> bindWorkCode(@Body RequestBody queryMap);
 
-    @m6.f_2("app/manual/list")
-    e_2<String> listManual();
+    @GET("app/manual/list")
+    Observable<String> listManual();
 
-    @m6.o_2("app/user/commission/extract")
-    e_2<String> extractCommission(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/commission/extract")
+    Observable<String> extractCommission(@Body RequestBody queryMap);
 
     /**
      * Paged list: page and size are passed through unchanged, so whether paging starts at zero or
      * one is decided by the server.
      */
-    @m6.f_2("app/withdrawals/list")
-    e_2<String> listWithdrawals(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size,
-            @m6.t_2("uid") int uid
+    @GET("app/withdrawals/list")
+    Observable<String> listWithdrawals(
+            @Query("page") int page,
+            @Query("size") int size,
+            @Query("uid") int uid
     );
 
-    @m6.f_2("app/user/nearby/list")
-    e_2<String> listNearbyUsers(@m6.t_2("lng") String lng, @m6.t_2("lat") String lat);
+    @GET("app/user/nearby/list")
+    Observable<String> listNearbyUsers(@Query("lng") String lng, @Query("lat") String lat);
 
-    @m6.f_2("app/customer/ai/list")
-    e_2<String> listAiCustomers();
+    @GET("app/customer/ai/list")
+    Observable<String> listAiCustomers();
 
-    @m6.o_2("app/user/cdkey/use")
-    e_2<String> useCdkey(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/cdkey/use")
+    Observable<String> useCdkey(@Body RequestBody queryMap);
 
     /**
      * The "commissiom" spelling is part of the server path and must match it exactly to reach the
      * endpoint.
      */
-    @m6.f_2("app/user/commissiom/detail")
-    e_2<String> getUserCommissionDetail(@m6.t_2("uid") int uid);
+    @GET("app/user/commissiom/detail")
+    Observable<String> getUserCommissionDetail(@Query("uid") int uid);
 
-    @m6.o_2("app/user/delete")
-    e_2<String> deleteUser(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/delete")
+    Observable<String> deleteUser(@Body RequestBody queryMap);
 
-    @m6.f_2("app/anchor/auth/detail")
-    e_2<String> getAnchorAuthDetail();
+    @GET("app/anchor/auth/detail")
+    Observable<String> getAnchorAuthDetail();
 
-    @m6.f_2("app/public/point/list")
-    e_2<String> listPublicPoints(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size
+    @GET("app/public/point/list")
+    Observable<String> listPublicPoints(
+            @Query("page") int page,
+            @Query("size") int size
     );
 
-    @m6.f_2("app/user/point/list")
-    e_2<String> listUserPoints(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size,
-            @m6.t_2("uid") int uid
+    @GET("app/user/point/list")
+    Observable<String> listUserPoints(
+            @Query("page") int page,
+            @Query("size") int size,
+            @Query("uid") int uid
     );
 
-    @m6.f_2("app/anchor/script/list")
-    e_2<String> listAnchorScripts(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size
+    @GET("app/anchor/script/list")
+    Observable<String> listAnchorScripts(
+            @Query("page") int page,
+            @Query("size") int size
     );
 
-    @m6.f_2("app/anchor/script/detail")
-    e_2<String> getAnchorScriptDetail(@m6.t_2("id") int id);
+    @GET("app/anchor/script/detail")
+    Observable<String> getAnchorScriptDetail(@Query("id") int id);
 
-    @m6.o_2("vr/typeList")
-    e_2<String> listVrTypes(@m6.a_2 c0_2 queryMap);
+    @POST("vr/typeList")
+    Observable<String> listVrTypes(@Body RequestBody queryMap);
 
     /**
      * listAllUserVr and listUserVr share one path; they differ only in whether uid is sent.
      */
-    @m6.f_2("app/user/vr/list")
-    e_2<String> listAllUserVr();
+    @GET("app/user/vr/list")
+    Observable<String> listAllUserVr();
 
-    @m6.f_2("app/user/vr/list")
-    e_2<String> listUserVr(@m6.t_2("uid") int uid);
+    @GET("app/user/vr/list")
+    Observable<String> listUserVr(@Query("uid") int uid);
 
-    @m6.o_2("app/user/limit1/update")
-    e_2<String> updateUserLimit1(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/limit1/update")
+    Observable<String> updateUserLimit1(@Body RequestBody queryMap);
 
-    @m6.f_2("app/user/limit1/detail")
-    e_2<String> getUserLimit1Detail(@m6.t_2("uid") int uid);
+    @GET("app/user/limit1/detail")
+    Observable<String> getUserLimit1Detail(@Query("uid") int uid);
 
-    @m6.o_2("app/user/point/create")
-    e_2<String> createUserPoint(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/point/create")
+    Observable<String> createUserPoint(@Body RequestBody queryMap);
 
-    @m6.o_2("app/user/point/delete")
-    e_2<String> deleteUserPoint(@m6.a_2 c0_2 queryMap);
+    @POST("app/user/point/delete")
+    Observable<String> deleteUserPoint(@Body RequestBody queryMap);
 
     /**
      * Unfiltered form of listVideos, sending no uid.
      */
-    @m6.f_2("app/video/list")
-    e_2<String> listAllVideos();
+    @GET("app/video/list")
+    Observable<String> listAllVideos();
 
-    @m6.f_2("app/memberPrice/list")
-    e_2<String> listMemberPrices(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size,
-            @m6.t_2("type") int type
+    @GET("app/memberPrice/list")
+    Observable<String> listMemberPrices(
+            @Query("page") int page,
+            @Query("size") int size,
+            @Query("type") int type
     );
 
-    @m6.f_2("app/chartlet/list")
-    e_2<String> listChartlets(
-            @m6.t_2("page") int page,
-            @m6.t_2("size") int size
+    @GET("app/chartlet/list")
+    Observable<String> listChartlets(
+            @Query("page") int page,
+            @Query("size") int size
     );
 }

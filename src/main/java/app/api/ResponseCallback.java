@@ -3,9 +3,10 @@ package app.api;
 import android.app.Activity;
 import android.content.Intent;
 
-import dialog.MessageDialog;
+import ui.dialog.MessageDialog;
 
-import f4.g_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import uni.UNI9B1BC45.activity.login.LoginActivity;
 
@@ -16,10 +17,14 @@ import app.util.LogUtils;
  * Adapts the stream observer to success and finish callbacks; the typed data argument is always
  * null here.
  */
-public abstract class ResponseCallback<T> implements g_2<String> {
+public abstract class ResponseCallback<T> implements Observer<String> {
 
     @Override
-    public void c(String value) {
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(String value) {
         try {
             LogUtils.log("onNext--" + value);
             onSuccess(value, null);
@@ -32,11 +37,12 @@ public abstract class ResponseCallback<T> implements g_2<String> {
 
     public abstract void onSuccess(String jsonObject, T data);
 
-    public abstract void onFinished();
+    public void onFinish() {
+    }
 
     @Override
     public void onComplete() {
-        onFinished();
+        onFinish();
     }
 
     @Override
@@ -62,7 +68,7 @@ public abstract class ResponseCallback<T> implements g_2<String> {
             }
         }
         // Called on every error, 401 or not, so loading state ends either way.
-        onFinished();
+        onFinish();
         e.printStackTrace();
     }
 

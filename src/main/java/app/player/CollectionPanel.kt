@@ -104,7 +104,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
             throw RuntimeException(e)
         }
 
-        NetworkRequests.getInstance().requestDeleteCollection(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().requestData35(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: b_2) {}
 
                 override fun onSuccess(t: String?, msg: String?) {
@@ -188,7 +188,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         (parent?.context as GlobeActivity).showDialog()
 
         // uid is read once in initView; this request throws if it was not stored.
-        NetworkRequests.getInstance().requestCollections(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().requestData04(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: b_2) {}
 
                 @SuppressLint("NotifyDataSetChanged")

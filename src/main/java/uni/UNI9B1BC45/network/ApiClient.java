@@ -8,10 +8,10 @@ import java.util.concurrent.TimeUnit;
 
 import uni.UNI9B1BC45.BaseApplication;
 
-import v5.b0_2;
-import v5.d0_2;
-import v5.w_2;
-import v5.z_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class ApiClient {
 
@@ -21,36 +21,36 @@ public class ApiClient {
      */
     public static String token = PrefsUtils.getString(BaseApplication.Companion.getContext(), "token", "");
 
-    private static z_2 httpClient = null;
+    private static OkHttpClient httpClient = null;
 
     static {
         // A single shared client bypasses any system proxy, uses a 90-second timeout, and adds the
         // common headers to every call.
-        httpClient = new z_2()
-                .B()
-                .K(Proxy.NO_PROXY)
-                .L(90L, TimeUnit.SECONDS)
-                .a(chain ->
+        httpClient = new OkHttpClient()
+                .newBuilder()
+                .proxy(Proxy.NO_PROXY)
+                .readTimeout(90L, TimeUnit.SECONDS)
+                .addInterceptor(chain ->
                         addCommonHeaders(chain)
                 )
-                .b();
+                .build();
     }
 
-    public static z_2 getClient() {
+    public static OkHttpClient getClient() {
         return httpClient;
     }
 
     /**
      * Adds client-type, token and app-name headers to each request; an empty token is still sent.
      */
-    private static d0_2 addCommonHeaders(w_2.a_2 chain) throws IOException {
-        b0_2 request = chain.request();
-        b0_2.a_2 builder = request.h();
-        builder.a("Client-Type", "2");
-        builder.a("TOKEN", token);
-        builder.a("App-Name", "1");
-        request = builder.b();
-        return chain.a(request);
+    private static Response addCommonHeaders(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Client-Type", "2");
+        builder.addHeader("TOKEN", token);
+        builder.addHeader("App-Name", "1");
+        request = builder.build();
+        return chain.proceed(request);
     }
 
 

@@ -3,17 +3,17 @@ package uni.UNI9B1BC45.network;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import k6.f_2;
-import k6.u_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import v5.c0_2;
-import v5.e0_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Every request body and every response goes through the string converters below, whatever the
  * declared type.
  */
-public class JsonConverterFactory extends f_2.a_2 {
+public class JsonConverterFactory extends Converter.Factory {
 
     /**
      * Private so that instances are only made through create.
@@ -26,17 +26,17 @@ public class JsonConverterFactory extends f_2.a_2 {
     }
 
     @Override
-    public f_2<?, c0_2> c(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                             Annotation[] parameterAnnotations,
                                             Annotation[] methodAnnotations,
-                                            u_2 retrofit) {
+                                            Retrofit retrofit) {
         return new JsonRequestBodyConverter();
     }
 
     @Override
-    public f_2<e0_2, ?> d(Type type,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type,
                                                               Annotation[] annotations,
-                                                              u_2 retrofit) {
+                                                              Retrofit retrofit) {
         return new StringResponseBodyConverter();
     }
 }

@@ -5,32 +5,34 @@ import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import k6.f_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import v5.c0_2;
-import v5.x_2;
+import okio.Buffer;
+
+import retrofit2.Converter;
 
 // 将字符串参数写成 JSON 请求体
-public class JsonRequestBodyConverter implements f_2<String,c0_2> {
+public class JsonRequestBodyConverter implements Converter<String,RequestBody> {
 
     /**
      * The media type and the writer both use UTF-8, so the declared charset matches the encoded
      * bytes.
      */
-    private static final x_2 MEDIA_TYPE = x_2.g("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
     JsonRequestBodyConverter() {
     }
 
     @Override
-    public c0_2 a(String value) throws IOException {
-        h6.e_2 buffer = new h6.e_2();
-        Writer writer = new OutputStreamWriter(buffer.J(), UTF8);
+    public RequestBody convert(String value) throws IOException {
+        Buffer buffer = new Buffer();
+        Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF8);
         writer.write(value);
         // The writer must be closed before the bytes are read, or buffered characters would be
         // left out of the body.
         writer.close();
-        return c0_2.create(MEDIA_TYPE, buffer.K());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

@@ -2,18 +2,23 @@ package uni.UNI9B1BC45.network;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+
 public class ResponseTransformer {
     @NonNull
-    public static <T> f4.e_2<String> applySchedulers(f4.e_2<String> observable, Class<T> cls) {
-        return observable.h(new IdentityFunction<>(cls)).q(v4.a_2.a())
-                .i(h4.a_2.a());
+    public static <T> Observable<String> applySchedulers(Observable<String> observable, Class<T> cls) {
+        return observable.map(new IdentityFunction<>(cls)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      * The class argument is accepted but ignored, and apply returns its input as is.
      */
-    public static class IdentityFunction<T> implements k4.d_2<String, String> {
+    public static class IdentityFunction<T> implements Function<String, String> {
         public IdentityFunction(Class<T> cls) {
 
         }

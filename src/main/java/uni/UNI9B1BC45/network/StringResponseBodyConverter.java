@@ -2,17 +2,17 @@ package uni.UNI9B1BC45.network;
 
 import java.io.IOException;
 
-import k6.f_2;
+import okhttp3.ResponseBody;
 
-import v5.e0_2;
+import retrofit2.Converter;
 
-public class StringResponseBodyConverter implements f_2<e0_2, String> {
+public class StringResponseBodyConverter implements Converter<ResponseBody, String> {
 
     @Override
-    public String a(e0_2 responseBody) throws IOException {
+    public String convert(ResponseBody responseBody) throws IOException {
         // The finally block closes the body even when reading it throws.
         try {
-            return responseBody.p();
+            return responseBody.string();
         } finally {
             responseBody.close();
         }

@@ -17,7 +17,7 @@ public class CheckViersonPresenter extends BasePresenter {
 
     public void checkVersion() {
         // The version check sends an empty JSON body.
-        NetworkRequests.getInstance().checkVersion(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().requestData28(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
             @Override
             public void a(b_2 disposable) {
                 compositeDisposable.a(disposable);

@@ -80,7 +80,7 @@ public class ForgetPasswordPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().sendCode(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().requestData43(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
             @Override
             public void a(b_2 disposable) {
                 compositeDisposable.a(disposable);

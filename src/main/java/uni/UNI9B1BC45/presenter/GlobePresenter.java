@@ -145,7 +145,7 @@ public class GlobePresenter extends BasePresenter {
                     // coords[0] and coords[1] are joined as "x,y" in the order given, so the
                     // caller has to pass them in the order this service expects. from=3 and to=5
                     // are the service's coordinate system codes.
-                    String urlString = "https://api.map.baidu.com/geoconv/v1/?coords=" + coords[0] + "," + coords[1] + "&from=3&to=5&ak=" + appKey;
+                    String urlString = AppConfig.coordConvertUrl + "?coords=" + coords[0] + "," + coords[1] + "&from=3&to=5&ak=" + appKey;
                     URL url = new URL(urlString);
                     HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                     urlConnection.setRequestMethod("GET");

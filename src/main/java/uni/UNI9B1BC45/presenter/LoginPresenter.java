@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData02(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().requestData13(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {

@@ -42,7 +42,7 @@ public class MyUploadFilePresenter extends BasePresenter {
                     // This is the multipart boundary. It must match the header below and every
                     // delimiter written to the body.
                     String Tag = "******";
-                    URL url = new URL("https://upload.example/api/root/qiniu/upload");
+                    URL url = new URL(AppConfig.videoUploadUrl);
                     HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
                     // Chunked streaming sends the body in 256 * 1024 = 262144 byte chunks instead
                     // of buffering the whole file to compute its length.

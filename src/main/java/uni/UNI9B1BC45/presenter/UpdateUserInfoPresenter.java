@@ -50,7 +50,7 @@ public class UpdateUserInfoPresenter extends BasePresenter {
                 String boundary = "******";
                 try {
                     // 设置请求URL
-                    URL url = new URL("https://api.example/api/root/local/upload");
+                    URL url = new URL(AppConfig.avatarUploadUrl);
                     conn = (HttpURLConnection) url.openConnection();
 
                     // 使用分块流模式上传

@@ -10,17 +10,17 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import v5.c0_2;
-import v5.x_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 public class AppUtils {
     public static long toMillis(Date date) {
         return date.getTime();
     }
 
-    public static c0_2 emptyJsonBody(){
-        return c0_2.create(x_2
-                .g("application/json; charset=utf-8")
+    public static RequestBody emptyJsonBody(){
+        return RequestBody.create(MediaType
+                .get("application/json; charset=utf-8")
                 , "");
     }
 
@@ -28,24 +28,24 @@ public class AppUtils {
      * Despite the form content type, the body is the JSON text produced by Gson, not url-encoded
      * pairs.
      */
-    public static c0_2 formBody(Map<String,String> params){
-        return c0_2.create(x_2
-                .g("application/x-www-form-urlencoded; charset=utf-8")
+    public static RequestBody formBody(Map<String,String> params){
+        return RequestBody.create(MediaType
+                .get("application/x-www-form-urlencoded; charset=utf-8")
                 , new Gson().toJson(params));
     }
 
     /**
      * isCheck has no effect on the body.
      */
-    public static c0_2 intMapJsonBody(Map<String,Integer> map,boolean isCheck){
-        return c0_2.create(x_2
-                .g("application/json; charset=utf-8")
+    public static RequestBody intMapJsonBody(Map<String,Integer> map,boolean isCheck){
+        return RequestBody.create(MediaType
+                .get("application/json; charset=utf-8")
                 , new Gson().toJson(map));
     }
 
-    public static c0_2 jsonObjectBody(JSONObject json){
-        return c0_2.create(x_2
-                .g("application/json; charset=utf-8")
+    public static RequestBody jsonObjectBody(JSONObject json){
+        return RequestBody.create(MediaType
+                .get("application/json; charset=utf-8")
                 , json.toString());
     }
 

@@ -651,7 +651,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         // or y is empty.
         toggleDialog()
         if (x.isNotEmpty() && y.isNotEmpty()) {
-            val url = "http://203.0.113.80/?x=$x&y=$y&z=15"
+            val url = AppConfig.streetViewUrl + "?x=$x&y=$y&z=15"
             val intent = Intent(this, ShowExploreWebView::class.java)
             intent.putExtra("url", url).putExtra("title", "街景服务")
             startActivity(intent)

@@ -225,7 +225,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
                 throw RuntimeException(e)
             }
             NetworkRequests.getInstance()
-                .updateUserFreeNumber(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String> {
+                .requestData14(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String>() {
                     override fun onSuccess(data: String?, msg: String?) {
                         var data1 = Gson().fromJson(data, LimitDetailModel::class.java)
                         // Cached counts and the toast change only on a SUCCESS code. On an error

@@ -1,0 +1,6 @@
+package settings;
+
+public class MapSettings {
+
+    public static boolean highResolution = false;
+}
