@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app with Robolectric as its host, outside the test suite (not matched by
  * surefire's *Test pattern): the manifest's launcher activity, or the one named by
- * -Dapp.activity; then the actions given as arguments, printing the screen after the last.
+ * -Dapp.activity; then the actions given as arguments, printing the screen after the last. The
+ * stand-in server (stubs/server) is started first and the app's server addresses point at it.
  *   click:<id>        performClick on the view with that id (an open dialog first)
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
  *   type:<id>=<text>  focus the view and type the text
@@ -36,6 +37,7 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        StandIns.start();
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) driver.launch();
