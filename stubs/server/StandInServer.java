@@ -266,7 +266,7 @@ public class StandInServer {
             case "user/updateUser": {
                 JsonObject user = acting(r);
                 for (String key : new String[]{"name", "avatar", "sex", "age", "area", "email", "weixin", "cover"}) {
-                    if (r.get(key) != null) user.add(key, r.body.has(key) ? r.body.get(key) : new com.google.gson.JsonPrimitive(r.get(key)));
+                    if (r.body.has(key)) user.add(key, r.body.get(key));
                 }
                 return ok("操作成功", publicUser(user));
             }
