@@ -13,6 +13,8 @@ import uni.UNI9B1BC45.activity.login.LoginActivity;
 import app.util.LimitManager;
 import app.util.LogUtils;
 
+import error.ApiError;
+
 /**
  * Adapts the stream observer to success and finish callbacks; the typed data argument is always
  * null here.
@@ -38,6 +40,15 @@ public abstract class ResponseCallback<T> implements Observer<String> {
     public abstract void onSuccess(String jsonObject, T data);
 
     public void onFinish() {
+    }
+
+    public void onFail(ApiError apiError) {
+    }
+
+    public void onApiError(ApiError apiError) {
+    }
+
+    public void onError(ApiError apiError) {
     }
 
     @Override

@@ -35,4 +35,18 @@ public final class MemberHelper {
     public final boolean isFive(int code){
         return code == 5;
     }
+
+    /**
+     * 判断code是否在允许的角色中
+     */
+    public final boolean isRole(int code) {
+        return isAllowed(code);
+    }
+
+    /**
+     * 会员状态为1时是会员
+     */
+    public static boolean isMember(int level) {
+        return level == 1;
+    }
 }

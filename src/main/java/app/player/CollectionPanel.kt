@@ -53,7 +53,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         pageSize = 10
         collectionMode = true
 
-        uid = PrefsUtils.get(parent?.context, "uid")
+        uid = PrefsUtils.getInt(parent?.context, "uid")
 
         binding = CollectionLayoutBinding.bind(itemView!!)
 

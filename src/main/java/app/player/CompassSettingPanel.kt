@@ -9,7 +9,7 @@ import overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.CompassSettingViewBinding
 import uni.UNI9B1BC45.model.event.CompassViewEvent
-import util.EventBus
+import app.util.EventBusHelper as EventBus
 
 /**
  * Settings for the compass; changes are broadcast as CompassViewEvent over EventBus.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.overlay.OverlayPanel
-import app.util.EventDispatcher
+import app.util.EventBusHelper as EventDispatcher
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.MarkViewLayoutBinding
 import uni.UNI9B1BC45.model.event.GlobeLayerEvent

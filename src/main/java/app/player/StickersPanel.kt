@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.api.NetworkRequests
 import app.api.ResponseCallback
-import app.common.ApiError
+import error.ApiError
 import app.holder.BaseHolder
 import com.google.gson.Gson
 import config.AppConfig

@@ -9,6 +9,9 @@ import uni.UNI9B1BC45.model.UserInfoModel
 
 object LimitManager {
 
+    @JvmField
+    val instance = this
+
     // ================= 用户数据 =================
 
     var limitData: LimitData? = null
@@ -42,7 +45,7 @@ object LimitManager {
     }
 
     fun getRoleId(context: Context): Int {
-        return PrefsUtils.getIntValue(context, "RoleId")
+        return PrefsUtils.getInt(context, "RoleId")
     }
 
     // ================= 角色（用户信息接口） =================
@@ -69,14 +72,14 @@ object LimitManager {
     fun hasRole(context: Context): Boolean {
 
         // After logout the stored RoleId is -1.
-        return MemberHelper.isAllowed(getRoleId(context))
+        return MemberHelper.INSTANCE.isAllowed(getRoleId(context))
     }
 
     // 从本地读取当前用户保存的验证数据
     fun loadVerifyData(context: Context) {
         // The key includes the uid, so each user has separate saved data; with no login it ends in
         // -1.
-        val json = PrefsUtils.getString3(context, "VERIFY_LIMIT_JSON_${getUid(context)}")
+        val json = PrefsUtils.getString(context, "VERIFY_LIMIT_JSON_${getUid(context)}")
 
         LogUtils.log("setVerifyData--$json")
 
@@ -103,4 +106,43 @@ object LimitManager {
         PrefsUtils.putString(context, "Avatar", "")
         PrefsUtils.putInt(context, "RoleId", -1)
     }
+
+    // ================= 调用处使用的名称 =================
+
+    fun clear(context: Context) = logout(context)
+
+    fun clearUser(context: Context) = logout(context)
+
+    fun save(context: Context, model: UserInfoModel) = saveUserInfo(context, model)
+
+    fun updateUser(context: Context, model: UserInfoModel) = saveUserInfo(context, model)
+
+    fun getInviteCode(context: Context) = getInviterCode(context)
+
+    fun getLimit(context: Context) = getMemberState(context)
+
+    fun getLimitId(context: Context) = getUid(context)
+
+    fun loadLimits(context: Context) = loadVerifyData(context)
+
+    fun refreshLimit(context: Context) = loadVerifyData(context)
+
+    fun saveLimit(context: Context) = loadVerifyData(context)
+
+    fun saveLimit(model: LimitData) = saveLimitData(model)
+
+    // 登录后才能使用功能
+    fun isAllowed(context: Context) = isLogin(context)
+
+    // 会员或允许的角色不计体验次数
+    fun isVerified(context: Context) = isMember(context) || hasRole(context)
+
+    fun isOpened(context: Context) = isVerified(context)
+
+    fun needsLimitUpdate(context: Context) = isLogin(context) && !isVerified(context)
+
+    // 与本地验证数据同样的结构，保存为 VERIFY_LIMIT_JSON_<uid>
+    fun limitSnapshot(): LimitDetailModel? = verifyData?.copy(data = limitData ?: verifyData!!.data)
+
+    fun getLimitSnapshot() = limitSnapshot()
 }

@@ -20,7 +20,7 @@ public class PrefsUtils {
      * @param defaultValue 当key不存在时的默认值
      * @return key对应的Boolean值
      */
-    public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String key, boolean defaultValue) {
         SharedPreferences sp = context.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         return sp.getBoolean(key, defaultValue);
     }
@@ -31,9 +31,9 @@ public class PrefsUtils {
      * @param key 存储的key
      * @return key对应的int值，key不存在时为-1
      */
-    public static int getInt3(Context ctx, String key) {
+    public static int getInt(Context ctx, String key) {
         // -1 also means "missing", so a stored -1 cannot be told apart from an absent key.
-        return getInt2(ctx, key, -1);
+        return getInt(ctx, key, -1);
     }
 
     /**
@@ -43,7 +43,7 @@ public class PrefsUtils {
      * @param defaultValue 当key不存在时的默认值
      * @return key对应的int值
      */
-    public static int getInt2(Context ctx, String key, int defaultValue) {
+    public static int getInt(Context ctx, String key, int defaultValue) {
         SharedPreferences sp = ctx.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         return sp.getInt(key, defaultValue);
     }
@@ -54,11 +54,11 @@ public class PrefsUtils {
      * @param key 存储的key
      * @return key对应的String值
      */
-    public static String getString3(Context ctx, String key) {
+    public static String getString(Context ctx, String key) {
         // A null context or key gives "", but a missing key gives null.
         if (ctx == null) return "";
         if (key == null) return "";
-        return getString2(ctx, key, null);
+        return getString(ctx, key, null);
     }
 
     /**
@@ -68,7 +68,7 @@ public class PrefsUtils {
      * @param defaultValue 当key不存在时的默认值
      * @return key对应的String值
      */
-    public static String getString2(Context ctx, String key, String defaultValue) {
+    public static String getString(Context ctx, String key, String defaultValue) {
         SharedPreferences sp = ctx.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
         return sp.getString(key, defaultValue);
     }
@@ -119,4 +119,11 @@ public class PrefsUtils {
         return spEdit.commit();
     }
 
+    /**
+     * 删除key
+     */
+    public static boolean remove(Context ctx, String key) {
+        SharedPreferences sp = ctx.getSharedPreferences(spFileName, Context.MODE_PRIVATE);
+        return sp.edit().remove(key).commit();
+    }
 }

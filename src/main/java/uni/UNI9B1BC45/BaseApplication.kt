@@ -1,6 +1,7 @@
 package uni.UNI9B1BC45
 
 import android.app.Activity
+import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Handler
@@ -10,7 +11,7 @@ import app.api.NetworkUtils2
 import app.util.EventBusHelper
 import app.util.PrefsUtils
 import com.tencent.bugly.crashreport.CrashReport
-import plugins.RxHooks
+import io.reactivex.plugins.RxJavaPlugins as RxHooks
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.login.LoginActivity
 import uni.UNI9B1BC45.model.event.MapOverLayerEvent
@@ -173,6 +174,10 @@ class BaseApplication : MultiDexApplication() {
         private var instance: BaseApplication? = null
 
         fun getInstance(): BaseApplication? {
+            return instance
+        }
+
+        fun getContext(): Context? {
             return instance
         }
     }

@@ -1,14 +1,13 @@
 package uni.UNI9B1BC45
 
 import app.util.LogUtils
-import functions.EventConsumer
+import io.reactivex.functions.Consumer as EventConsumer
 
 class RxErrorLogger internal constructor() : EventConsumer<Throwable> {
     override fun accept(e: Throwable) {
-        // The stack trace is printed twice, and the log line contains the text of Unit rather than
-        // the error.
+        // The stack trace is printed twice.
         e.printStackTrace()
         e.printStackTrace()
-        LogUtils.log("RxJavaPlugins---" + Unit)
+        LogUtils.log("RxJavaPlugins---" + e)
     }
 }

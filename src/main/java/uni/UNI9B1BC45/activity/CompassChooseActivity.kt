@@ -60,7 +60,7 @@ class CompassChooseActivity :
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, childPosition: Int) {
                 // childPosition selects the name at the same index in the values; an out-of-range
                 // index stores null.
-                PrefsUtils.put(this@CompassChooseActivity, "compass_icon", compassIcons.values.elementAtOrNull(childPosition))
+                PrefsUtils.putString(this@CompassChooseActivity, "compass_icon", compassIcons.values.elementAtOrNull(childPosition))
                 // The event tells listeners to redraw the compass with the newly saved icon.
                 EventBusHelper.getInstance().post(MapOverLayerEvent().apply {
                     refreshCompassView = true

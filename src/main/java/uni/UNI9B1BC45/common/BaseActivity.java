@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.PrefsUtils;
 
-import request.ApiError;
+import io.reactivex.disposables.Disposable;
 
 import uni.UNI9B1BC45.BaseApplication;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
@@ -65,7 +65,7 @@ public abstract class BaseActivity<T extends BasePresenter, C extends ActivityCa
     /**
      * Whatever is stored here is disposed and cleared in onDestroy.
      */
-    protected ApiError disposable;
+    protected Disposable disposable;
 
     private View backView;
 

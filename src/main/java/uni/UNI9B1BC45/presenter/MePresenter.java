@@ -4,7 +4,7 @@ import app.util.PrefsUtils;
 
 import com.google.gson.Gson;
 
-import net.ApiError;
+import error.ApiError;
 
 import dialog.MessageDialog;
 
@@ -42,7 +42,7 @@ public class MePresenter extends BasePresenter {
             @Override
             public void onSuccess(String model, String msg) {
                 if (activityRef != null) {
-                    PrefsUtils.save(activityRef.get(), "userinfo", model.toString());
+                    PrefsUtils.putString(activityRef.get(), "userinfo", model.toString());
                     UserInfoModel mData = new Gson().fromJson(model, UserInfoModel.class);
                     // Success is decided by the msg text containing "succ", not by the numeric
                     // code that the other calls in this class compare against AppConfig.tileIndex.

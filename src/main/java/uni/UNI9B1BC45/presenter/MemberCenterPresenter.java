@@ -4,7 +4,7 @@ import app.util.LogUtils;
 
 import com.google.gson.Gson;
 
-import net.ApiError;
+import error.ApiError;
 
 import java.util.HashMap;
 import java.util.Map;

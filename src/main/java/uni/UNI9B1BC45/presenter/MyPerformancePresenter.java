@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.presenter;
 
 import com.google.gson.Gson;
 
-import net.ApiError;
+import error.ApiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.presenter;
 
 import app.util.LogUtils;
 
-import net.ApiError;
+import error.ApiError;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

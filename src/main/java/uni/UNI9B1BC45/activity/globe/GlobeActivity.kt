@@ -432,7 +432,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
                 if (!limitManager.isVerified(this)){
                     // The !! assumes the limit data has been loaded, which onResume requests when
                     // it is missing.
-                    val value = limitManager.getLimitData()!!.vr
+                    val value = limitManager.limitData!!.vr
                     if (value <= 0) {
                         ToastUtils.show2(this, "体验次数已用尽，请购买会员")
                         startActivity(Intent(this, MemberCenterActivity::class.java))
@@ -700,7 +700,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         val limitManager = LimitManager
         // Limits are fetched only when an update is due and none are cached: from local storage in
         // verify mode, from the server otherwise.
-        if (limitManager.needsLimitUpdate(this) && limitManager.getLimitData() == null) {
+        if (limitManager.needsLimitUpdate(this) && limitManager.limitData == null) {
             if (AppConfig.verify) {
                 VerifyLimitCache.cacheVerifyLimit(this, uid)
             } else {
@@ -755,7 +755,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
 
     override fun onLimitLoaded(limitData: LimitData?) {
         if (limitData != null) {
-            LimitManager.setLimitData(limitData)
+            LimitManager.saveLimitData(limitData)
         }
     }
 
@@ -909,16 +909,16 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
     fun consumeVrTrial() {
         if (AppConfig.verify) {
             val limitManager = LimitManager
-            val limitData = limitManager.getLimitData()
+            val limitData = limitManager.limitData
             if (limitData != null) {
                 // Example: vr 3 becomes 2. The snapshot is stored under "VERIFY_LIMIT_JSON_" + uid
                 // so the count survives restarts.
-                limitData.vr = limitManager.getLimitData()!!.vr - 1
+                limitData.vr = limitManager.limitData!!.vr - 1
             }
             val countJson = Gson().toJson(limitManager.getLimitSnapshot())
             PrefsUtils.putString(this, "VERIFY_LIMIT_JSON_" + uid, countJson)
             limitManager.saveLimit(this)
-            ToastUtils.show2(this, "VR功能体验次数剩余" + limitManager.getLimitData()?.vr + "次")
+            ToastUtils.show2(this, "VR功能体验次数剩余" + limitManager.limitData?.vr + "次")
         } else {
             presenter?.fetchMoreCount(LimitManager.getLimitId(this))
         }

@@ -279,7 +279,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                 aliPayParent.visibility = View.GONE
             }
             binding.time.text = "有效期至:" + userInfoModel.data.fmtTime
-            PrefsUtils.save(this, "InviterTheCode", userInfoModel.data.inviterTheCode)
+            PrefsUtils.putString(this, "InviterTheCode", userInfoModel.data.inviterTheCode)
         }
 
         // 加载套餐列表

@@ -49,7 +49,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
             // The reply text comes from preferences and falls back to an empty string, which still
             // adds an empty reply bubble.
-            val content2: String = PrefsUtils.getStringOrDefault(
+            val content2: String = PrefsUtils.getString(
                 instance,
                 "chat_reply_content",
                 ""

@@ -105,7 +105,7 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 }
 
                 // This check uses isMemberLevel with userRole as its argument, not memberLevel.
-                if (MemberHelper.INSTANCE.isMemberLevel(userRole)) {
+                if (MemberHelper.INSTANCE.isFive(userRole)) {
                     adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("合作码",R.drawable.cooperate_code)));
                 }
                 adapter3.e0(new ItemClickListener() {

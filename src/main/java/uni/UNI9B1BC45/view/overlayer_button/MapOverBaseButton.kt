@@ -17,7 +17,7 @@ import app.util.LimitManager
 import app.util.LogUtils
 import app.util.PrefsUtils
 import com.google.gson.Gson
-import net.ApiError
+import error.ApiError
 import config.AppConfig
 import constants.ResultCode
 import org.json.JSONObject
@@ -231,7 +231,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
                         // Cached counts and the toast change only on a SUCCESS code. On an error
                         // or any other code, limitData keeps its old values.
                         if (data1.code == ResultCode.SUCCESS) {
-                            LimitManager.limitData = data1.data
+                            LimitManager.saveLimitData(data1.data)
                             mContext.applicationContext.let {
                                 ToastUtils.show(it,getLimitText(data1.data))
                             }
