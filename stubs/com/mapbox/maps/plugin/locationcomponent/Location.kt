@@ -3,7 +3,6 @@
 package com.mapbox.maps.plugin.locationcomponent
 
 import android.content.Context
-import android.hardware.SensorManager
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
@@ -11,11 +10,10 @@ import android.os.Looper
 import android.util.Log
 import com.mapbox.maps.MapView
 
-class LocationCompassEngine(context: Context) {
-    val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
-}
+/** The heading engine. It computes no heading here: the app only reads whether it was set up. */
+class LocationCompassEngine
 
-class DefaultLocationProvider(private val context: Context) {
+class DefaultLocationProvider(context: Context) {
     open class LocationCallBack {
         open fun location(location: Location) {}
     }
@@ -32,7 +30,7 @@ class DefaultLocationProvider(private val context: Context) {
     }
 
     fun initLocationCompassEngine() {
-        locationCompassEngine = LocationCompassEngine(context)
+        locationCompassEngine = LocationCompassEngine()
     }
 
     /** Passes the last known GPS fix, then each new one; without the permission nothing comes. */
