@@ -396,7 +396,7 @@ object MeasureTool {
             // where the next point is taken from.
             layoutParam.bottomMargin = 80
             labelView.layoutParams = layoutParam
-            val label = labelView.findViewById<TextView>(androidx.media.R.id.text)
+            val label = labelView.findViewById<TextView>(R.id.text)
             label.text = "${intLen}m"
             mapView.addView(labelView)
             labelViews.add(labelView)

@@ -80,7 +80,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         val operation = AnimationUtils.loadAnimation(parent?.context, R.anim.anim_circle_rotate)
         operation.interpolator = LinearInterpolator()
         val view =
-            binding?.swipeToRefresh?.refreshFooter?.view?.findViewById<View>(androidx.media.R.id.icon)
+            binding?.swipeToRefresh?.refreshFooter?.view?.findViewById<View>(R.id.icon)
         view!!.startAnimation(operation)
 
         // Page advances before the request; if the next page comes back empty, the success handler

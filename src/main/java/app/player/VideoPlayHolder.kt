@@ -91,7 +91,7 @@ class VideoPlayHolder(parent: ViewGroup) {
     }
 
     fun setTitle(t: String): VideoPlayHolder {
-        rootView!!.findViewById<TextView>(androidx.media.R.id.text).text = t
+        rootView!!.findViewById<TextView>(R.id.text).text = t
         return this
     }
 

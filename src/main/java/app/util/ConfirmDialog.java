@@ -64,7 +64,7 @@ public class ConfirmDialog {
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setCanceledOnTouchOutside(false);
         View v = View.inflate(context, R.layout.dialog_collection_input, null);
-        TextView title = (TextView) v.findViewById(androidx.media.R.id.title);
+        TextView title = (TextView) v.findViewById(R.id.title);
         TextView cancel = (TextView) v.findViewById(R.id.cancel);
         TextView ensure = (TextView) v.findViewById(R.id.ensure);
         EditText input = (EditText) v.findViewById(R.id.input);

@@ -1,0 +1,93 @@
+package uni.UNI9B1BC45.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.viewbinding.ViewBinding;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import uni.UNI9B1BC45.R;
+
+/**
+ * Each binding class in the build binds the layout it inflates: a missing id throws
+ * NullPointerException ("Missing required view"), a wrong view type ClassCastException.
+ * Not here yet: ActivityMyInterestsBinding and ActivityMyVideoBinding compile, but their
+ * SmartRefreshLayout (refresh-layout-kernel 2.x, not jetified) needs
+ * android.support.v4.view.NestedScrollingParent, which is not on the classpath.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BindingsTest {
+
+    @Test
+    public void everyBindingBindsItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ViewBinding[] bindings = {
+                ActivityAboutUsBinding.inflate(inflater),
+                ActivityAnchorScriptDetailBinding.inflate(inflater),
+                ActivityCheckVersionBinding.inflate(inflater),
+                ActivityCompassChooseBinding.inflate(inflater),
+                ActivityFansBinding.inflate(inflater),
+                ActivityFeedBackBinding.inflate(inflater),
+                ActivityFollowBinding.inflate(inflater),
+                ActivityForgetPasswordBinding.inflate(inflater),
+                ActivityHostInvitationCodeBinding.inflate(inflater),
+                ActivityIntegralBinding.inflate(inflater),
+                ActivityLoginOutBinding.inflate(inflater),
+                ActivityMeBinding.inflate(inflater),
+                ActivityMemberCenterBinding.inflate(inflater),
+                ActivityMessageBinding.inflate(inflater),
+                ActivityMyPerformanceBinding.inflate(inflater),
+                ActivityMyUploadFileBinding.inflate(inflater),
+                ActivityMyVrpointBinding.inflate(inflater),
+                ActivityNoticeSettingBinding.inflate(inflater),
+                ActivityPrivacySettingBinding.inflate(inflater),
+                ActivityRegisterBinding.inflate(inflater),
+                ActivityServiceChatBinding.inflate(inflater),
+                ActivitySettingBinding.inflate(inflater),
+                ActivitySoftwareBinding.inflate(inflater),
+                ActivityUpdateUserInfoBinding.inflate(inflater),
+                ActivityUpdateVrpointBinding.inflate(inflater),
+                ActivityUserGuideBinding.inflate(inflater),
+                CommonTitleBinding.bind(inflater.inflate(R.layout.common_title, null)),
+                MapVrListLayoutBinding.bind(inflater.inflate(R.layout.map_vr_list_layout, null)),
+                MarkViewLayoutBinding.bind(inflater.inflate(R.layout.mark_view_layout, null)),
+                MeasureViewLayoutBinding.bind(inflater.inflate(R.layout.measure_view_layout, null)),
+                ServiceChatInputBinding.bind(inflater.inflate(R.layout.service_chat_input, null)),
+        };
+        for (ViewBinding binding : bindings) {
+            assertNotNull(binding.getClass().getSimpleName(), binding.getRoot());
+        }
+        // the totals that MyPerformanceActivity reads back as numbers
+        ActivityMyPerformanceBinding performance = (ActivityMyPerformanceBinding) bindings[14];
+        assertEquals(0.0, Double.parseDouble(performance.iosCount.getText().toString()), 0);
+        assertEquals(0.0, Double.parseDouble(performance.androidCount.getText().toString()), 0);
+
+        View login = ActivityLoginBinding.inflate(inflater).getRoot();
+        login.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        login.layout(0, 0, 320, 470);
+        Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFFFFFFFF);
+        login.draw(new Canvas(bitmap));
+        File png = new File("target/screenshots/activity_login.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
