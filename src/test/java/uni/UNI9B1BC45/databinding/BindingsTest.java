@@ -23,9 +23,6 @@ import uni.UNI9B1BC45.R;
 /**
  * Each binding class in the build binds the layout it inflates: a missing id throws
  * NullPointerException ("Missing required view"), a wrong view type ClassCastException.
- * Not here yet: ActivityMyInterestsBinding and ActivityMyVideoBinding compile, but their
- * SmartRefreshLayout (refresh-layout-kernel 2.x, not jetified) needs
- * android.support.v4.view.NestedScrollingParent, which is not on the classpath.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,6 +36,7 @@ public class BindingsTest {
         ViewBinding[] bindings = {
                 ActivityAboutUsBinding.inflate(inflater),
                 ActivityAnchorScriptDetailBinding.inflate(inflater),
+                ActivityAnchorScriptListBinding.inflate(inflater),
                 ActivityCheckVersionBinding.inflate(inflater),
                 ActivityCompassChooseBinding.inflate(inflater),
                 ActivityFansBinding.inflate(inflater),
@@ -52,6 +50,8 @@ public class BindingsTest {
                 ActivityMemberCenterBinding.inflate(inflater),
                 ActivityMessageBinding.inflate(inflater),
                 ActivityMyPerformanceBinding.inflate(inflater),
+                ActivityMyInterestsBinding.inflate(inflater),
+                ActivityMyVideoBinding.inflate(inflater),
                 ActivityMyUploadFileBinding.inflate(inflater),
                 ActivityMyVrpointBinding.inflate(inflater),
                 ActivityNoticeSettingBinding.inflate(inflater),
@@ -73,7 +73,7 @@ public class BindingsTest {
             assertNotNull(binding.getClass().getSimpleName(), binding.getRoot());
         }
         // the totals that MyPerformanceActivity reads back as numbers
-        ActivityMyPerformanceBinding performance = (ActivityMyPerformanceBinding) bindings[14];
+        ActivityMyPerformanceBinding performance = (ActivityMyPerformanceBinding) bindings[15];
         assertEquals(0.0, Double.parseDouble(performance.iosCount.getText().toString()), 0);
         assertEquals(0.0, Double.parseDouble(performance.androidCount.getText().toString()), 0);
 
