@@ -66,6 +66,8 @@ done
 for f in $test_aars; do
   d=$(unpack "$f"); classes "$d" "$target/test-classes"
 done
+# libraries built against the old support library (refresh-layout-kernel) -> androidx names
+python3 "$base/src/build/jetify.py" "$target/classes"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 

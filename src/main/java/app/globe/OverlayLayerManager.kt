@@ -102,7 +102,7 @@ constructor(context: Context, viewGroup: ViewGroup) {
             }
             else -> {
                 val imageUrl = PrefsUtils.getString(parent.context, "Avatar", "")
-                Glide.with(parent.context).load(imageUrl).D(R.drawable.user_default_icon)
+                Glide.with(parent.context).load(imageUrl).placeholder(R.drawable.user_default_icon)
                     .into(binding?.avatar)
                 binding?.meLayout?.visibility =
                     if (LimitManager.isLogin(parent.context)) View.VISIBLE else View.GONE
@@ -249,7 +249,7 @@ constructor(context: Context, viewGroup: ViewGroup) {
         // Each flag on the event is checked on its own, so one event can trigger several of these
         // branches.
         EventBusHelper.getInstance().observe(MapOverLayerEvent::class.java)
-            .n { mapOverLayerEvent ->
+            .subscribe { mapOverLayerEvent ->
                 if (mapOverLayerEvent.hideView) {
                     resetCollectionButton()
                     addToParent()

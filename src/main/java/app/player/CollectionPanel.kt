@@ -14,7 +14,7 @@ import app.util.PrefsUtils
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import config.AppConfig
-import i4.b_2
+import io.reactivex.disposables.Disposable
 import org.json.JSONException
 import org.json.JSONObject
 import uni.UNI9B1BC45.R
@@ -25,7 +25,6 @@ import uni.UNI9B1BC45.model.CollectionModel
 import uni.UNI9B1BC45.model.PublicPointList
 import uni.UNI9B1BC45.utils.AppUtils
 import uni.UNI9B1BC45.view.SpaceItemDecoration
-import app.data.m_2
 
 open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
     var binding: CollectionLayoutBinding? = null
@@ -59,17 +58,17 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
         // The list starts empty; initView then fills it from loadPublicPoints because
         // collectionMode starts true.
-        adapter = CollectionDialogRecyclerAdapter(m_2.g())
+        adapter = CollectionDialogRecyclerAdapter(emptyList())
         val linearLayoutManager = LinearLayoutManager(parent?.context)
         binding?.recycler?.layoutManager = linearLayoutManager
         binding?.recycler?.adapter = adapter
 
         binding?.recycler?.addItemDecoration(SpaceItemDecoration(0, 10))
 
-        binding?.swipeToRefresh?.y(false)
+        binding?.swipeToRefresh?.setEnableRefresh(false)
         // Only load-more is wired here; refresh is turned off on the line above, so page grows one
         // step at a time from 1.
-        binding?.swipeToRefresh?.A { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
+        binding?.swipeToRefresh?.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
 
         loadPublicPoints()
 
@@ -105,7 +104,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         }
 
         NetworkRequests.getInstance().requestDeleteCollection(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: String?, msg: String?) {
                     (parent?.context as GlobeActivity).toggleDialog()
@@ -136,7 +135,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         (parent?.context as GlobeActivity).showDialog()
 
         NetworkRequests.getInstance().requestPublicPoints(page!!, pageSize!!, object : ResponseCallback<String?>() {
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(t: String?, msg: String?) {
@@ -146,7 +145,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                     // Any other code leaves the list, the page counter and the footer untouched,
                     // so the footer stays in its loading state.
                     if (dataJsonBean.code == AppConfig.tileIndex) {
-                        binding?.swipeToRefresh?.j()
+                        binding?.swipeToRefresh?.finishLoadMore()
                         // Pages after the first are appended; an empty or missing list means no
                         // more data, so page drops back by one, for example 3 back to 2.
                         if (page != 1) {
@@ -189,7 +188,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
         // uid is read once in initView; this request throws if it was not stored.
         NetworkRequests.getInstance().requestCollections(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
 
                 @SuppressLint("NotifyDataSetChanged")
                 override fun onSuccess(t: String?, msg: String?) {
@@ -197,7 +196,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
                     val dataJsonBean = Gson().fromJson(t, CollectionModel::class.java)
                     if (dataJsonBean.code == AppConfig.tileIndex) {
-                        binding?.swipeToRefresh?.j()
+                        binding?.swipeToRefresh?.finishLoadMore()
                         if (page != 1) {
                             if (dataJsonBean.data != null && dataJsonBean.data.list != null &&
                                 dataJsonBean.data.list.isNotEmpty()

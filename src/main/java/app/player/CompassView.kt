@@ -38,11 +38,11 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
     private var padding: Int = 50
 
     // 事件订阅者（只需一个，用于旋转 & 更新布局）
-    private var compassEventSubscriber: k4.c<CompassViewEvent>? = null
+    private var compassEventSubscriber: io.reactivex.functions.Consumer<CompassViewEvent>? = null
 
     init {
         // 创建默认订阅者
-        compassEventSubscriber = object : k4.c<CompassViewEvent> {
+        compassEventSubscriber = object : io.reactivex.functions.Consumer<CompassViewEvent> {
             override fun accept(event: CompassViewEvent?) {
                 event?.let {
                     // 更新指南针刻度旋转
@@ -75,7 +75,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
         
         setupViews()
         // subscribe
-        EventBusHelper.getInstance().observe(CompassViewEvent::class.java).n(compassEventSubscriber)
+        EventBusHelper.getInstance().observe(CompassViewEvent::class.java).subscribe(compassEventSubscriber)
     }
 
     @Synchronized

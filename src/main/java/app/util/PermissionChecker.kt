@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.uni.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 import uni.UNI9B1BC45.activity.me.PrivacySettingActivity
 
 class PermissionChecker {
@@ -69,7 +69,7 @@ class PermissionChecker {
             callBack.onGranted()
         } else if (state == PermissionStateHelper.ASK) {
             // 询问用户,缺少相关权限
-            EasyPermissions.e(context as Activity, tips, requestCode, *permission)
+            EasyPermissions.requestPermissions(context as Activity, tips, requestCode, *permission)
         }
     }
 }

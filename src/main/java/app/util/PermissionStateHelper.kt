@@ -2,7 +2,7 @@ package app.util
 
 import android.app.Activity
 import android.content.Context
-import com.uni.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 
 /**
  *   检查权限状态的帮助类
@@ -30,7 +30,7 @@ object PermissionStateHelper {
         return if (shouldShowRationale(context, permission[0])) {
             ConfirmDialog.showMessage(context as Activity, "缺少相关权限，此功能无法正常使用。打开应用程序设置页面以修改应用程序权限")
             SETTING
-        } else if (EasyPermissions.a(context, *permission)) {
+        } else if (EasyPermissions.hasPermissions(context, *permission)) {
             NORMAL
         } else {
             ASK

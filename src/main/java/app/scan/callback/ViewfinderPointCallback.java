@@ -1,8 +1,8 @@
 package app.scan.callback;
 
 import com.xuanyun.zxing.api24.lib_zxing.view.ViewfinderView;
-import com.xuanyun.zxing.google.zxing.ResultPoint;
-import com.xuanyun.zxing.google.zxing.ResultPointCallback;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.ResultPointCallback;
 
 /**
  * 识别点回调，转交给取景框

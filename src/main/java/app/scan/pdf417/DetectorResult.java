@@ -1,7 +1,7 @@
 package app.scan.pdf417;
 
-import com.xuanyun.zxing.google.zxing.ResultPoint;
-import com.xuanyun.zxing.google.zxing.common.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package app.scan.pdf417;
 
-import com.xuanyun.zxing.google.zxing.BinaryBitmap;
-import com.xuanyun.zxing.google.zxing.DecodeHintType;
-import com.xuanyun.zxing.google.zxing.NotFoundException;
-import com.xuanyun.zxing.google.zxing.ResultPoint;
-import com.xuanyun.zxing.google.zxing.common.BitMatrix;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -8,9 +8,12 @@ import androidx.annotation.NonNull;
 import app.util.LogUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import recycler.ItemHolder;
@@ -56,17 +59,23 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
         }
         // register the child view ids kept for this view type
         if (childIds.containsKey(viewType) && childIds.get(viewType) != null) {
-            // Only view types registered through addItemWithChildIds pass their ids to g here;
+            // Only view types registered through addItemWithChildIds pass their ids to addChildClickViewIds here;
             // plain addItemType types skip it.
-            g(childIds.get(viewType));
+            addChildClickViewIds(childIds.get(viewType));
         }
         return super.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override
-    protected void U(@NonNull BaseViewHolder viewHolder, int viewType) {
-        super.U(viewHolder, viewType);
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
+        super.onItemViewHolderCreated(viewHolder, viewType);
     }
+
+    public void i(MultipleItem item) { addData(item); }
+    public List<MultipleItem> y() { return getData(); }
+    public void W(int position) { removeAt(position); }
+    public void e0(OnItemClickListener listener) { setOnItemClickListener(listener); }
+    public void b0(OnItemChildClickListener listener) { setOnItemChildClickListener(listener); }
 
     protected void addItemWithChildIds(int type, int layoutResId, int... childIds) {
         addItemType(type, layoutResId);

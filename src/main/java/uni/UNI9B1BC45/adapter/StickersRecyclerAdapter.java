@@ -30,7 +30,7 @@ public class StickersRecyclerAdapter extends BaseMultiItemAdapter {
                 ChartletListModelItem model = (ChartletListModelItem) bean.getData();
                 Glide.with(context)
                         .load(model.getImage())
-                        .D(R.drawable.stup_icon)
+                        .placeholder(R.drawable.stup_icon)
                         .into((ImageView) helper.getView(R.id.icon));
                 break;
             default:

@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.presenter;
 
 import com.google.gson.Gson;
 
-import i4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,13 +23,13 @@ public class AnchorScripDetailPresenter extends BasePresenter {
     public void loadScriptDetail(int id) {
         NetworkRequests.getInstance().requestScriptDetail(id, new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
+            public void onSubscribe(Disposable disposable) {
                 // The subscription is tracked so the presenter can dispose of it with the view.
-                compositeDisposable.a(disposable);
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override

@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.presenter;
 
 import com.google.gson.Gson;
 
-import i4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import config.AppConfig;
 
@@ -20,12 +20,12 @@ public class AnchorScriplistPresenter extends BasePresenter {
     public void loadScriptList(int limit, int offset) {
         NetworkRequests.getInstance().requestScriptList(limit,offset, new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override

@@ -4,7 +4,7 @@ import app.util.LogUtils;
 
 import com.google.gson.Gson;
 
-import i4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import uni.UNI9B1BC45.activity.me.CheckVersionActivity;
 import uni.UNI9B1BC45.model.me.CheckVersionModel;
@@ -19,12 +19,12 @@ public class CheckViersonPresenter extends BasePresenter {
         // The version check sends an empty JSON body.
         NetworkRequests.getInstance().checkVersion(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override

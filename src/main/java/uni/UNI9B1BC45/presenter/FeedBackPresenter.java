@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.presenter;
 
 import app.util.LogUtils;
 
-import i4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,12 +31,12 @@ public class FeedBackPresenter extends BasePresenter {
         }
         NetworkRequests.getInstance().submitFeedback(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override

@@ -4,7 +4,7 @@ import app.util.LogUtils;
 
 import com.google.gson.Gson;
 
-import i4.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,12 +40,12 @@ public class ForgetPasswordPresenter extends BasePresenter {
 
         NetworkRequests.getInstance().forgetPassword(AppUtils.formBody(formData), new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override
@@ -82,12 +82,12 @@ public class ForgetPasswordPresenter extends BasePresenter {
         }
         NetworkRequests.getInstance().sendCode(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
             @Override
-            public void a(b_2 disposable) {
-                compositeDisposable.a(disposable);
+            public void onSubscribe(Disposable disposable) {
+                compositeDisposable.add(disposable);
             }
 
             @Override
-            public void b() {
+            public void onComplete() {
             }
 
             @Override

@@ -15,6 +15,7 @@ import android.widget.Toast;
 import app.util.LogUtils;
 import app.util.NetworkUtils2;
 
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.Debuger;
 import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
@@ -78,11 +79,11 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
             }
             startButtonLogic();
         } else if (mCurrentState == CURRENT_STATE_PLAYING) {
-            // The player is paused directly through k2.c, then the state is set to pause. A
+            // The player is paused directly through the manager, then the state is set to pause. A
             // failure to pause is logged and the state still changes.
             mStartButton.setBackgroundResource(R.mipmap.video_pause);
             try {
-                k2.c.q().getPlayer().pause();
+                GSYVideoManager.instance().getPlayer().pause();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -90,10 +91,10 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                 if (mIfCurrentIsFullscreen) {
                     Debuger.printfLog("onClickStopFullscreen");
-                    mVideoAllCallBack.l(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickStopFullscreen(mOriginUrl, mTitle, this);
                 } else {
                     Debuger.printfLog("onClickStop");
-                    mVideoAllCallBack.B(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickStop(mOriginUrl, mTitle, this);
                 }
             }
         } else if (mCurrentState == CURRENT_STATE_PAUSE) {
@@ -102,16 +103,16 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
             if (mVideoAllCallBack != null && isCurrentMediaListener()) {
                 if (mIfCurrentIsFullscreen) {
                     Debuger.printfLog("onClickResumeFullscreen");
-                    mVideoAllCallBack.r(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickResumeFullscreen(mOriginUrl, mTitle, this);
                 } else {
                     Debuger.printfLog("onClickResume");
-                    mVideoAllCallBack.A(mOriginUrl, mTitle, this);
+                    mVideoAllCallBack.onClickResume(mOriginUrl, mTitle, this);
                 }
             }
             // Callbacks fire before the player restarts, and the state becomes playing even if
             // start() throws.
             try {
-                k2.c.q().getPlayer().start();
+                GSYVideoManager.instance().getPlayer().start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -182,7 +183,7 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
         }
         try {
 
-            if (k2.c.q().getPlayer() != null && k2.c.q().getPlayer().isPlaying()) {
+            if (GSYVideoManager.instance().getPlayer() != null && GSYVideoManager.instance().getPlayer().isPlaying()) {
                 if( mContext != null ){
                     ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
@@ -197,10 +198,10 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
 
                 // The position is saved before pausing so that a later resume can continue from
                 // it.
-                mCurrentPosition = k2.c.q().getPlayer().getCurrentPosition();
+                mCurrentPosition = GSYVideoManager.instance().getPlayer().getCurrentPosition();
 
-                if (k2.c.q().getPlayer() != null) {
-                    k2.c.q().getPlayer().pause();
+                if (GSYVideoManager.instance().getPlayer() != null) {
+                    GSYVideoManager.instance().getPlayer().pause();
                 }
             }
         } catch (Exception e) {

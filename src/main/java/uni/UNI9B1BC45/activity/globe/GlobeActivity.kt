@@ -52,7 +52,7 @@ import com.mapbox.maps.plugin.gestures.addOnMoveListener
 import com.mapbox.maps.plugin.locationcomponent.DefaultLocationProvider
 import com.mapbox.maps.plugin.locationcomponent.LocationComponentPluginImpl
 import com.mapbox.maps.plugin.locationcomponent.location
-import com.uni.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 import config.AppConfig
 import contract.ActivityCallbacks
 import dialog.UpdateDialog
@@ -64,7 +64,7 @@ import app.map.OverlayVisibility
 import app.map.VerifyLimitCache
 import app.map.VideoPointManager
 import app.map.VrPointsOverlay
-import k4.c
+import io.reactivex.functions.Consumer
 import app.globe.OverlayLayerManager
 import app.util.CameraController
 import app.util.ConfirmDialog
@@ -136,7 +136,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         BaseApplication.getInstance()!!.initCrashReport()
         // Layer events from other screens (add/clear/save mark, collection point, public point,
         // loading, crosshair) are routed to GlobeLayerSubscriber.
-        EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).n(GlobeLayerSubscriber())
+        EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).subscribe(GlobeLayerSubscriber())
         // The MapView is built in code and used as the whole content view, so the crosshair and
         // overlay views are added as its children.
         mapView = MapView(this)
@@ -963,7 +963,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         }
     }
 
-    inner class GlobeLayerSubscriber : c<GlobeLayerEvent?> {
+    inner class GlobeLayerSubscriber : Consumer<GlobeLayerEvent?> {
         override fun accept(data: GlobeLayerEvent?) {
             // The !! assumes a non-null event; flags are read in order, so one event can set mark
             // mode and also place a point.

@@ -12,7 +12,7 @@ import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickListener
 import multiitem.MultipleItem
-import refresh.RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.AnchorScripListRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
@@ -44,8 +44,8 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         super.onCreate(savedInstanceState) // 调用父类的 onCreate 方法
         setContentView(binding!!.root)
 
-        binding!!.swipeToRefresh.y(false)
-        binding!!.swipeToRefresh.A{
+        binding!!.swipeToRefresh.setEnableRefresh(false)
+        binding!!.swipeToRefresh.setOnLoadMoreListener{
             onRefresh(this, it)
         }
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
@@ -95,7 +95,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
 
     fun onScriptsLoaded(bean: ScripListBean?) {
         toggleDialog()
-        binding!!.swipeToRefresh.j()
+        binding!!.swipeToRefresh.finishLoadMore()
         if (page == 1) {
             adapter!!.y().clear()
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {

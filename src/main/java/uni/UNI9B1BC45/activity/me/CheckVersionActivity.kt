@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import callback.ActivityCallbacks
-import com.uni.permission.EasyPermissions
+import pub.devrel.easypermissions.EasyPermissions
 import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityCheckVersionBinding
@@ -108,7 +108,7 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
             val readCheck: Boolean =
                 activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)== PackageManager.PERMISSION_GRANTED
             if (!writeCheck || !readCheck) {
-                EasyPermissions.e(
+                EasyPermissions.requestPermissions(
                     activity,
                     "",
                     126,

@@ -63,7 +63,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
 
         // The subscription is kept in disposable; each MeEvent can close this screen, refresh the
         // favourite entry, or both.
-        disposable = EventBusHelper.getInstance().observe(MeEvent::class.java).n {
+        disposable = EventBusHelper.getInstance().observe(MeEvent::class.java).subscribe {
             onMeEvent(this, it)
         }
     }

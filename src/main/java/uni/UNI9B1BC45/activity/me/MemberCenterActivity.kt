@@ -184,7 +184,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
         // WeChat results arrive through this event instead of through this screen, so success and
         // failure handling mirrors the Alipay handler.
         disposable =
-            EventBusHelper.getInstance().observe(MemberCenterEvent::class.java).n { event: MemberCenterEvent ->
+            EventBusHelper.getInstance().observe(MemberCenterEvent::class.java).subscribe { event: MemberCenterEvent ->
 
                 if (event.wechatFail)
                 {

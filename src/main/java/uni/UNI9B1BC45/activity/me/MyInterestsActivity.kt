@@ -42,8 +42,8 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         binding.titleParent.titleTv.text = "我的兴趣点"
-        binding.swipeToRefresh.y(false)
-        binding.swipeToRefresh.A {
+        binding.swipeToRefresh.setEnableRefresh(false)
+        binding.swipeToRefresh.setOnLoadMoreListener {
             loadNextPage()
         }
         binding.recycler.layoutManager = LinearLayoutManager(this)
@@ -125,7 +125,7 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
 
     fun onCollectionLoaded(model: CollectionModel?) {
         toggleDialog()
-        binding.swipeToRefresh.j()
+        binding.swipeToRefresh.finishLoadMore()
         val list = model?.data?.list
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) {

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
-import listener.a_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import entity.MultipleItem;
 
@@ -72,14 +72,14 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
         binding.titleBar.title.setText("我的视频");
-        binding.swipeToRefresh.y(false);
-        binding.swipeToRefresh.x(false);
+        binding.swipeToRefresh.setEnableRefresh(false);
+        binding.swipeToRefresh.setEnableLoadMore(false);
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
-        adapter.b0(new a_2() {
+        adapter.b0(new OnItemChildClickListener() {
             @Override
-            public void b(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete_parent) {
                     ConfirmDialog.create(MyVideoActivity.this, "确定删除？", new ConfirmDialog.ConfirmCallback() {
                         @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
-import d1.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import items.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.login.LoginActivity
@@ -64,8 +64,8 @@ class SoftwareActivity : BaseActivity<EmptyPresenter, Any, SoftwareRecyclerAdapt
         // type 8 row reads buttonModels, so it would throw if tapped before this runs.
         runOnUiThread { populateAdapter(this) }
 
-        mAdapter!!.b0(object : b_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        mAdapter!!.b0(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.parent) {
                     val model = adapter.getItem(position) as MultipleItem<*>
                     when (model.itemType) {

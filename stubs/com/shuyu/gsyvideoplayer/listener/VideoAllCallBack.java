@@ -1,0 +1,15 @@
+/*
+ * Stand-in for GSYVideoPlayer's VideoAllCallBack: the player's click callbacks that are called here.
+ */
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface VideoAllCallBack {
+
+    void onClickStop(String url, Object... objects);
+
+    void onClickStopFullscreen(String url, Object... objects);
+
+    void onClickResume(String url, Object... objects);
+
+    void onClickResumeFullscreen(String url, Object... objects);
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for GSYVideoPlayer's Debuger: its log line.
+ */
+package com.shuyu.gsyvideoplayer.utils;
+
+import android.util.Log;
+
+public class Debuger {
+
+    public static void printfLog(String log) {
+        Log.i("GSYVideoPlayer", log);
+    }
+}
