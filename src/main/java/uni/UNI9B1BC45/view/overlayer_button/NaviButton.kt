@@ -131,11 +131,9 @@ class NaviButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(con
         // refuses to start.
         NaviSetting.updatePrivacyShow(parent?.context?.applicationContext, true, true);
         NaviSetting.updatePrivacyAgree(parent?.context?.applicationContext, true);
-        // Longitude is passed in the latitude slot and latitude in the longitude slot, in that
-        // order.
         val latlng = LatLng(
-            (parent?.context as GlobeActivity).longitude,
-            (parent?.context as GlobeActivity).latitude
+            (parent?.context as GlobeActivity).latitude,
+            (parent?.context as GlobeActivity).longitude
         )
         val poi = Poi("我的位置", latlng, "")
         // Only the start point is given, so the route page asks the user for a destination.

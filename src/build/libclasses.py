@@ -1,9 +1,13 @@
 #!/usr/bin/env python3
-"""Point class files built against the old Android support library at androidx, as Gradle's
-Jetifier does: rewrites the support class names in each class file's constant pool (names and
-descriptors) under the given directory, outside android/ and androidx/ (whose android.support
-classes are androidx's own). Only the names the unpacked libraries use are mapped.
-Usage: jetify.py <classes dir>"""
+"""Fixes two things in library class files under the given directory (outside android/ and
+androidx/, whose android.support classes are androidx's own) so that they load on a JVM:
+1. classes built against the old Android support library are pointed at androidx, as Gradle's
+   Jetifier does: the support class names in the constant pool (names and descriptors) are
+   rewritten. Only the names the unpacked libraries use are mapped.
+2. Java 7 (version 51) classes stripped of their stack map frames (Android does not need them;
+   wechat-sdk-android ships so) are marked version 50, which the JVM verifies by type inference
+   instead of failing with "Expecting a stackmap frame".
+Usage: libclasses.py <classes dir>"""
 import os
 import struct
 import sys
@@ -51,8 +55,9 @@ for root, _, files in os.walk(sys.argv[1]):
             path = os.path.join(root, name)
             with open(path, 'rb') as f:
                 data = f.read()
-            if b'android/support/' in data:
-                new = jetify(data)
-                if new:
-                    with open(path, 'wb') as f:
-                        f.write(new)
+            new = jetify(data) if b'android/support/' in data else None
+            if data[6:8] == b'\x00\x33' and b'StackMapTable' not in data:
+                new = (new or data)[:6] + b'\x00\x32' + (new or data)[8:]
+            if new:
+                with open(path, 'wb') as f:
+                    f.write(new)
