@@ -1,10 +1,9 @@
 package listener
 
 import android.view.View
-import clicklistener.ItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-abstract class ItemClickAdapterListener : ItemClickListener {
+interface ItemClickAdapterListener : ItemClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -15,7 +14,7 @@ abstract class ItemClickAdapterListener : ItemClickListener {
         onItemClick(adapter, view, position)
     }
 
-    abstract fun onItemClick(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         childPosition: Int

@@ -1,10 +1,11 @@
 package listener
 
 import android.view.View
-import clicklistener.OnItemChildClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
-abstract class ItemClickListener : OnItemChildClickListener {
+interface ItemClickListener : OnItemChildClickListener, OnItemClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
@@ -15,7 +16,7 @@ abstract class ItemClickListener : OnItemChildClickListener {
         onItemClick(adapter, view, position)
     }
 
-    abstract fun onItemClick(
+    override fun onItemClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,
         childPosition: Int

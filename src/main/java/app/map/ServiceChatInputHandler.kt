@@ -3,7 +3,7 @@ package app.map
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.MultipleItem
+import item.MultipleItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickAdapterListener
 import uni.UNI9B1BC45.activity.me.ServiceChatActivity

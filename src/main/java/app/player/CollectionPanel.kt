@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.MultipleItem
+import item.MultipleItem
 import app.api.NetworkRequests
 import app.api.ResponseCallback
-import app.base.BaseHolder
+import app.holder.BaseHolder
 import app.util.PrefsUtils
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.api.RefreshLayout

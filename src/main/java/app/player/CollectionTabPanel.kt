@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.MultipleItem
+import item.MultipleItem
 import app.util.ConfirmDialog
 import app.util.EventBusHelper
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -1,6 +1,6 @@
 package app.player
 
-import app.adapter.MultipleItem
+import item.MultipleItem
 import app.util.ConfirmDialog
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.model.CollectionDataList

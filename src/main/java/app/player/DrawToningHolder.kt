@@ -6,7 +6,7 @@ import app.holder.BaseHolder
 import app.util.ColorPalette
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.DrawToningAdapter
-import uni.UNI9B1BC45.adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.databinding.DrawViewLayoutBinding
 import uni.UNI9B1BC45.model.event.DrawItemModel
 import uni.UNI9B1BC45.view.SpaceItemDecoration

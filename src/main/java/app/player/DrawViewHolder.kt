@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import java.io.IOException
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
-import uni.UNI9B1BC45.adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.model.event.DrawItemModel
 
 /**

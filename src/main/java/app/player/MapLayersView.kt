@@ -3,7 +3,7 @@ package app.player
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.MultipleItem
+import item.MultipleItem
 import app.overlay.OverlayPanel
 import app.util.LayerController
 import app.util.LayerRepository

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import config.AppConfig
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
-import uni.app.adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.adapter.StickersRecyclerAdapter
 import uni.UNI9B1BC45.databinding.StickersLayoutBinding
 import uni.UNI9B1BC45.model.me.ChartletListModel

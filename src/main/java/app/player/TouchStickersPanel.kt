@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickAdapterListener
-import uni.app.adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.model.me.ChartletListModelItem
 
 open class TouchStickersPanel(parent: ViewGroup) : StickersPanel(parent) {

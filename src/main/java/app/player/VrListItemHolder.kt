@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
-import uni.UNI9B1BC45.adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.adapter.VRListItemRecyclerAdapter
 import uni.UNI9B1BC45.databinding.VrListItemBinding
 import uni.UNI9B1BC45.model.SearchVRData

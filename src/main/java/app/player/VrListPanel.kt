@@ -3,7 +3,7 @@ package app.player
 import android.annotation.SuppressLint
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.MultipleItem
+import item.MultipleItem
 import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.OverLayerVRRecyclerAdapter

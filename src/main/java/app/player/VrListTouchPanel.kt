@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.MultipleItem
+import item.MultipleItem
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickListener
 import uni.UNI9B1BC45.activity.globe.GlobeActivity

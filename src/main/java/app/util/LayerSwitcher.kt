@@ -1,6 +1,6 @@
 package app.util
 
-import adapter.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.adapter.OverLayerRecyclerAdapter
 import uni.UNI9B1BC45.model.BaseModel
 import java.util.ArrayList

@@ -8,7 +8,7 @@ import app.util.EventBusHelper
 import app.util.PrefsUtils
 import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
-import entity.MultipleItem
+import item.MultipleItem
 import listener.ItemClickAdapterListener
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.ChooseCompassAdapter
@@ -56,7 +56,7 @@ class CompassChooseActivity :
                 )
             )
         }
-        adapter.e0(object : ItemClickAdapterListener() {
+        adapter.e0(object : ItemClickAdapterListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, childPosition: Int) {
                 // childPosition selects the name at the same index in the values; an out-of-range
                 // index stores null.

@@ -103,7 +103,7 @@ class SearchMapActivity : BaseActivity<SearchMapPresenter, SearchMapView, Search
             binding!!.internal.setTextColor(resources.getColor(R.color.color_768EFF))
             searchType = 1
         })
-        adapter!!.setOnItemClick { adapter, _, position ->
+        adapter!!.setOnItemClickListener { adapter, _, position ->
             val item: MultipleItem<Result> = adapter.getItem(position) as MultipleItem<Result>
             val result: Result = item.data
             val intent = Intent()

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 /**
  * Base for the list adapters here: keeps one ItemHolder per view holder and the child view ids
@@ -71,6 +71,14 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
     protected void addItemWithChildIds(int type, int layoutResId, int... childIds) {
         addItemType(type, layoutResId);
         this.childIds.put(type, childIds);
+    }
+
+    public void addItem(MultipleItem item) {
+        addData(item);
+    }
+
+    public void addItem(int position, MultipleItem item) {
+        addData(position, item);
     }
 
     @Override

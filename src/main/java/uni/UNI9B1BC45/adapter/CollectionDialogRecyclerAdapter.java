@@ -3,7 +3,7 @@ package uni.UNI9B1BC45.adapter;
 import java.util.List;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.model.CollectionDataList;

@@ -10,7 +10,7 @@ import app.util.ViewUtils;
 import java.util.List;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.model.event.DrawItemModel;

@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.adapter;
 
 import java.util.List;
 
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 /**
  * 空

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.List;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.model.BaseModel;

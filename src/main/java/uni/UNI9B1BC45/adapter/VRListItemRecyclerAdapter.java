@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import java.util.List;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.model.SearchVRData;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickAdapterListener
-import multiitem.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.activity.webview.ShowExploreWebView
 import uni.UNI9B1BC45.adapter.me.AboutUsRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickListener
-import multiitem.MultipleItem
+import item.MultipleItem
 import refresh.RefreshEvent
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.AnchorScripListRecyclerAdapter

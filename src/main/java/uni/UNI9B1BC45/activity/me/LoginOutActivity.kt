@@ -75,7 +75,7 @@ class LoginOutActivity : BaseActivity<LoginOutPresenter, Any, LoginOutRecyclerAd
     @SuppressLint("NotifyDataSetChanged")
     private fun handleItemClick(adapter: BaseQuickAdapter<MultipleItem<LoginOutRecyclerViewItemModel>, *>, position: Int) {
         // 重置所有选中状态
-        this.adapter!!.items.forEach {
+        this.adapter!!.data.forEach {
             ((it as MultipleItem<*>).data as LoginOutRecyclerViewItemModel).isCheck = false
         }
 

@@ -12,7 +12,7 @@ import app.util.EventBusHelper
 import app.util.LimitManager
 import com.bumptech.glide.Glide
 import dialog.MessageDialog
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.UpdateUserInfoActivity
 import uni.UNI9B1BC45.activity.login.LoginActivity

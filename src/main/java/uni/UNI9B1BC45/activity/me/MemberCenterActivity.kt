@@ -18,7 +18,7 @@ import com.alipay.sdk.app.PayTask
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.json.JSONObject
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MemberCenterRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity

@@ -3,7 +3,7 @@ package uni.UNI9B1BC45.activity.me
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.adapter.me.MessageRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityMessageBinding

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import contract.ActivityCallbacks
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyIntersestsAdapter
 import uni.UNI9B1BC45.common.BaseActivity

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import contract.ActivityCallbacks
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyPerformanceAdapter
 import uni.UNI9B1BC45.common.BaseActivity

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.AppConfig
 import contract.ActivityCallbacks
-import entity.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyVRPointAdapter
 import uni.UNI9B1BC45.common.BaseActivity

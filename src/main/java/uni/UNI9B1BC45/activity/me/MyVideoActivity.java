@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import listener.a_2;
 
-import entity.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.me.MyVideoRecyclerAdapter;

@@ -9,7 +9,7 @@ import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.Gson
 import d1.b_2
-import items.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.login.LoginActivity
 import uni.UNI9B1BC45.adapter.SoftwareRecyclerAdapter

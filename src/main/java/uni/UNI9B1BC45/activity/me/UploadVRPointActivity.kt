@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
-import items.MultipleItem
+import item.MultipleItem
 import org.json.JSONObject
 import uni.UNI9B1BC45.adapter.me.UploadVRPointAdapter
 import uni.UNI9B1BC45.common.BaseActivity

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
-import items.MultipleItem
+import item.MultipleItem
 import uni.UNI9B1BC45.adapter.me.UserGuideAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityUserGuideBinding

@@ -4,8 +4,8 @@ import android.widget.CheckBox;
 
 import java.util.List;
 
-import multiitem.ItemHolder;
-import multiitem.MultipleItem;
+import recycler.ItemHolder;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;

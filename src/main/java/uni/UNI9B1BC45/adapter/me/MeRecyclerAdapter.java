@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import callback.ItemClickListener;
+import listener.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import listener.ItemClickAdapterListener;
 
-import multiitem.ItemHolder;
-import multiitem.MultipleItem;
+import recycler.ItemHolder;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
@@ -110,7 +110,7 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 }
                 adapter3.e0(new ItemClickListener() {
                     @Override
-                    public void handleItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem item= (MultipleItem) adapter.getItem(position);
                         MeRecyclerViewItemModel model= (MeRecyclerViewItemModel) item.getData();
                         selectListener.onItemSelected(model.name);
@@ -157,7 +157,7 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 }
                 adapter1.e0(new ItemClickListener() {
                     @Override
-                    public void handleItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem  item= (MultipleItem) adapter.getItem(position);
                         MeRecyclerViewItemModel model= (MeRecyclerViewItemModel) item.getData();
                         selectListener.onItemSelected(model.name);

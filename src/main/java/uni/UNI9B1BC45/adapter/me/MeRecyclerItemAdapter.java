@@ -6,8 +6,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import multiitem.ItemHolder;
-import multiitem.MultipleItem;
+import recycler.ItemHolder;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import multiitem.ItemHolder;
-import multiitem.MultipleItem;
+import recycler.ItemHolder;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;

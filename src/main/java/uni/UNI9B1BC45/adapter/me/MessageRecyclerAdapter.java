@@ -2,8 +2,8 @@ package uni.UNI9B1BC45.adapter.me;
 
 import java.util.List;
 
-import multiitem.ItemHolder;
-import multiitem.MultipleItem;
+import recycler.ItemHolder;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import item.ItemHolder;
+import recycler.ItemHolder;
 import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;

@@ -11,12 +11,12 @@ import java.util.regex.Pattern;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import item.ItemHolder;
+import recycler.ItemHolder;
 import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * 上传文件界面adapter

@@ -2,7 +2,7 @@ package uni.UNI9B1BC45.adapter.me;
 
 import java.util.List;
 
-import item.ItemHolder;
+import recycler.ItemHolder;
 import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import java.util.List;
 import java.util.Map;
 
-import item.ItemHolder;
+import recycler.ItemHolder;
 import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import listener.ItemClickAdapterListener;
 
-import item.ItemHolder;
+import recycler.ItemHolder;
 import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
