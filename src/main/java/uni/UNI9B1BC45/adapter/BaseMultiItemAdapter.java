@@ -20,7 +20,7 @@ import item.MultipleItem;
  * Base for the list adapters here: keeps one ItemHolder per view holder and the child view ids
  * registered per view type.
  */
-public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder> {
+public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<MultipleItem<Object>, BaseViewHolder> {
 
     protected Context context;
     private Map<Integer, int[]> childIds = new HashMap<>();
@@ -73,11 +73,11 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
         this.childIds.put(type, childIds);
     }
 
-    public void addItem(MultipleItem item) {
+    public void addItem(MultipleItem<Object> item) {
         addData(item);
     }
 
-    public void addItem(int position, MultipleItem item) {
+    public void addItem(int position, MultipleItem<Object> item) {
         addData(position, item);
     }
 

@@ -43,7 +43,7 @@ public class UserGuideAdapter extends BaseMultiItemAdapter {
                 // A new layout manager and child adapter are made on every bind, so a recycled row
                 // drops its old list and listener.
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                BaseQuickAdapter<MultipleItem, BaseViewHolder> baseQuickAdapter = new UserGuideRecyclerViewItemAdapter(new ArrayList<>());
+                BaseQuickAdapter<MultipleItem<Object>, BaseViewHolder> baseQuickAdapter = new UserGuideRecyclerViewItemAdapter(new ArrayList<>());
                 recyclerView.setAdapter(baseQuickAdapter);
                 // An empty children list leaves the inner list empty; a null list would throw
                 // here.
