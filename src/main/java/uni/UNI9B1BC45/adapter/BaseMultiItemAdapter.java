@@ -17,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 import recycler.ItemHolder;
-import recycler.MultipleItem;
+import item.MultipleItem;
 
 /**
  * Base for the list adapters here: keeps one ItemHolder per view holder and the child view ids
  * registered per view type.
  */
-public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<MultipleItem, BaseViewHolder> {
+public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<MultipleItem<Object>, BaseViewHolder> {
 
     protected Context context;
     private Map<Integer, int[]> childIds = new HashMap<>();
@@ -80,6 +80,14 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
     protected void addItemWithChildIds(int type, int layoutResId, int... childIds) {
         addItemType(type, layoutResId);
         this.childIds.put(type, childIds);
+    }
+
+    public void addItem(MultipleItem<Object> item) {
+        addData(item);
+    }
+
+    public void addItem(int position, MultipleItem<Object> item) {
+        addData(position, item);
     }
 
     @Override

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import entity.MultipleItem;
+import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.me.MyVideoRecyclerAdapter;
