@@ -23,7 +23,7 @@ import uni.UNI9B1BC45.adapter.CollectionDialogRecyclerAdapter
 import uni.UNI9B1BC45.databinding.CollectionLayoutBinding
 import uni.UNI9B1BC45.model.CollectionModel
 import uni.UNI9B1BC45.model.PublicPointList
-import uni.UNI9B1BC45.utils.AppUtils
+import uni.app.utils.AppUtils
 import uni.UNI9B1BC45.view.SpaceItemDecoration
 import app.data.m_2
 

@@ -6,7 +6,7 @@ import app.util.ConfirmDialog;
 import util.NetworkUtils;
 import app.util.PermissionChecker;
 
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 import uni.UNI9B1BC45.view.ApkDownloadTask;
 
 /**

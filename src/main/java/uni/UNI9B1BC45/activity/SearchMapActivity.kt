@@ -21,10 +21,10 @@ import uni.UNI9B1BC45.model.SearchMapModel
 import uni.UNI9B1BC45.model.me.PrivacySettingRecyclerViewItemModel
 import uni.UNI9B1BC45.presenter.SearchMapPresenter
 import app.util.MenuSettingsStore
-import view.SearchMapView
+import callback.ActivityCallbacks
 
-class SearchMapActivity : BaseActivity<SearchMapPresenter, SearchMapView, SearchMapRecyclerAdapter>(),
-    SearchMapView {
+class SearchMapActivity : BaseActivity<SearchMapPresenter, ActivityCallbacks, SearchMapRecyclerAdapter>(),
+    ActivityCallbacks {
     private var searchType: Int = 2
 
     private var binding: ActivitySearchMapBinding? = null
@@ -207,7 +207,7 @@ class SearchMapActivity : BaseActivity<SearchMapPresenter, SearchMapView, Search
      * dismissed in showSearchResult.
      */
     private fun triggerSearch() {
-        (mPresenter as SearchMapPresenter).search(searchType, binding!!.input.text.toString())
+        presenter.searchLocations(searchType, binding!!.input.text.toString())
         showDialog()
     }
 

@@ -22,15 +22,13 @@ import uni.UNI9B1BC45.BaseApplication;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
 import uni.UNI9B1BC45.presenter.BasePresenter;
 
-import callback.ActivityCallbacks;
-
 import dialog.LoadingDialog;
 
 /**
  * Base for screens that own a presenter, an adapter and an optional back view. Subclasses must
  * implement C, because onCreate casts this to C unchecked.
  */
-public abstract class BaseActivity<T extends BasePresenter, C extends ActivityCallbacks, B extends BaseMultiItemAdapter>
+public abstract class BaseActivity<T extends BasePresenter, C, B extends BaseMultiItemAdapter>
         extends AppCompatActivity {
     private LoadingDialog loadingDialog;
     //请求相机的权限列表
@@ -144,12 +142,16 @@ public abstract class BaseActivity<T extends BasePresenter, C extends ActivityCa
         startActivity(intent);
     }
 
+    public B getMAdapter() {
+        return adapter;
+    }
+
 
     /**
      * A uid of -1 means no user. The field only gets its value in onResume, so before then it is
      * still 0 and this returns true.
      */
-    protected boolean hasUid() {
+    protected boolean isLoggedIn() {
         return uid != -1;
     }
 

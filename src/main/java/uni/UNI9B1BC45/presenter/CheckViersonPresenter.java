@@ -8,7 +8,7 @@ import i4.b_2;
 
 import uni.UNI9B1BC45.activity.me.CheckVersionActivity;
 import uni.UNI9B1BC45.model.me.CheckVersionModel;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.FeedBackActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;

@@ -18,7 +18,7 @@ import uni.UNI9B1BC45.activity.login.ForgetPasswordActivity;
 import uni.UNI9B1BC45.activity.login.RegisterActivity;
 import uni.UNI9B1BC45.model.RegisterModel;
 import uni.UNI9B1BC45.model.RegisterUserInfoModel;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;

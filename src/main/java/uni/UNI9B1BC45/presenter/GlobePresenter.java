@@ -37,8 +37,8 @@ import uni.UNI9B1BC45.model.VideoPointBean;
 import uni.UNI9B1BC45.model.me.CheckVersionModel;
 import uni.UNI9B1BC45.model.me.NearbyListModel;
 import uni.UNI9B1BC45.model.me.VRPointBean;
-import uni.UNI9B1BC45.utils.AppUtils;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.AppUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * Presenter for the globe screen. Each request reports its outcome back to GlobeActivity; most
@@ -59,7 +59,7 @@ public class GlobePresenter extends BasePresenter {
                 if (activityRef != null) {
                     CheckVersionModel response = new Gson().fromJson(stringResponse.toString(),CheckVersionModel.class);
                     if (response.getCode() == AppConfig.tileIndex) {
-                        ((GlobeActivity)activityRef.get()).onVersionChecked(response);
+                        ((GlobeActivity)activityRef.get()).versionCheck(response);
                     }
                 }
             }
@@ -183,7 +183,7 @@ public class GlobePresenter extends BasePresenter {
 
     /**
      * This is limited to API 26 (Android O) and up. The reply text is stored in preferences before
-     * setMapConfig is called, so it is already saved when the activity reacts.
+     * onMapConfigLoaded is called, so it is already saved when the activity reacts.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void fetchAiReply() {
@@ -194,14 +194,14 @@ public class GlobePresenter extends BasePresenter {
                     GeoUrlModel geoUrlModel = new Gson().fromJson(stringResponse, GeoUrlModel.class);
                     if (geoUrlModel.getCode() == AppConfig.tileIndex) {
                         // If the data is null, this throws into the catch, which then calls
-                        // setMapConfig(null).
+                        // onMapConfigLoaded(null).
                         PrefsUtils.putString(((GlobeActivity)activityRef.get()), "chat_reply_content",geoUrlModel.getData().getStr().getCustomerAiAuto());
-                        ((GlobeActivity)activityRef.get()).setMapConfig(geoUrlModel.getData().getStr());
+                        ((GlobeActivity)activityRef.get()).onMapConfigLoaded(geoUrlModel.getData().getStr());
                     } else {
-                        ((GlobeActivity)activityRef.get()).setMapConfig(null);
+                        ((GlobeActivity)activityRef.get()).onMapConfigLoaded(null);
                     }
                 } catch (Exception e) {
-                    ((GlobeActivity)activityRef.get()).setMapConfig(null);
+                    ((GlobeActivity)activityRef.get()).onMapConfigLoaded(null);
                 }
             }
 
@@ -217,7 +217,7 @@ public class GlobePresenter extends BasePresenter {
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                ((GlobeActivity)activityRef.get()).setMapConfig(null);
+                ((GlobeActivity)activityRef.get()).onMapConfigLoaded(null);
             }
         });
     }

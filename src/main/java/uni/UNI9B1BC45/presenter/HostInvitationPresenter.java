@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import uni.UNI9B1BC45.activity.me.HostInvitationCodeActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;

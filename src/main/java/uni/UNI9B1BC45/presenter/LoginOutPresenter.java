@@ -10,7 +10,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import uni.UNI9B1BC45.activity.me.LoginOutActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;

@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 import uni.UNI9B1BC45.activity.login.LoginActivity;
 import uni.UNI9B1BC45.model.LoginModel;
-import uni.UNI9B1BC45.utils.AppUtils;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.AppUtils;
+import uni.app.utils.ToastUtils;
 
 import config.AppConfig;
 

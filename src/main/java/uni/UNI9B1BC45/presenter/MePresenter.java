@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import error.ApiError;
 
-import dialog.MessageDialog;
+import ui.dialog.MessageDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,7 +18,7 @@ import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.MeActivity;
 import uni.UNI9B1BC45.model.UserInfoModel;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
@@ -27,7 +27,7 @@ import app.api.ResponseCallback;
  * Presenter for MeActivity. Each request reports its result back through activityRef, and a failed
  * load is passed to the activity as null rather than as an exception.
  */
-public class MePresenter extends BasePresenter {
+public class MePresenter extends BasePresenter<MeActivity> {
 
     /**
      * 加载用户信息

@@ -18,7 +18,7 @@ import uni.UNI9B1BC45.activity.me.MemberCenterActivity;
 import uni.UNI9B1BC45.model.MemberCenterListModel;
 import uni.UNI9B1BC45.model.UserInfoModel;
 import uni.UNI9B1BC45.model.me.WeChatPayModel;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
@@ -27,7 +27,7 @@ import app.api.ResponseCallback;
  * Presenter for MemberCenterActivity, covering user info, the member list, order creation and
  * WeChat payment.
  */
-public class MemberCenterPresenter extends BasePresenter {
+public class MemberCenterPresenter extends BasePresenter<MemberCenterActivity> {
     
     public void loadUserInfo(int uid) {
         Map<String, Integer> params = new HashMap<>();

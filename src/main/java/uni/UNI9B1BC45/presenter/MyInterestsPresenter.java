@@ -11,7 +11,7 @@ import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.MyInterestsActivity;
 import uni.UNI9B1BC45.model.CollectionModel;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
@@ -19,7 +19,7 @@ import app.api.ResponseCallback;
 /**
  * Presenter for MyInterestsActivity, which lists and deletes collection entries.
  */
-public class MyInterestsPresenter extends BasePresenter {
+public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
 
     /**
      * 加载收藏列表

@@ -13,8 +13,8 @@ import uni.UNI9B1BC45.activity.me.MyPerformanceActivity;
 import uni.UNI9B1BC45.model.me.AudeListModel;
 import uni.UNI9B1BC45.model.me.InvitedListBean;
 import uni.UNI9B1BC45.model.me.InvitedMoneyModel;
-import uni.UNI9B1BC45.utils.AppUtils;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.AppUtils;
+import uni.app.utils.ToastUtils;
 
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
@@ -23,7 +23,7 @@ import app.api.ResponseCallback;
  * Presenter for MyPerformanceActivity, covering invite earnings, the invite and Aude lists, and
  * withdrawal.
  */
-public class MyPerformancePresenter extends BasePresenter {
+public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity> {
 
     // 加载邀请收益
     public void loadInvitedMoney(int uid) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.MyUploadFileActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
@@ -28,7 +28,7 @@ import app.api.ResponseCallback;
 /**
  * Presenter for MyUploadFileActivity: a raw multipart upload, then a separate submit call.
  */
-public class MyUploadFilePresenter extends BasePresenter {
+public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
 
     //上传
     public void uploadFile(File file) {

@@ -14,7 +14,7 @@ import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.MyVRPointActivity;
 import uni.UNI9B1BC45.model.me.VRPointBean;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 /**
  * Presenter for the user's VR point page; every result is cast to MyVRPointActivity, so it must be

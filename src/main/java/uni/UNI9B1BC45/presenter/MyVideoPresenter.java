@@ -14,7 +14,7 @@ import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.MyVideoActivity;
 import uni.UNI9B1BC45.model.VideoPointBean;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 /**
  * Presenter for the user's video page; results are cast to MyVideoActivity.

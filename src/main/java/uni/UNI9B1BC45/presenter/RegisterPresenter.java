@@ -17,8 +17,8 @@ import config.AppConfig;
 import uni.UNI9B1BC45.activity.login.RegisterActivity;
 import uni.UNI9B1BC45.model.RegisterUserInfoModel;
 import uni.UNI9B1BC45.model.UserInfoModel;
-import uni.UNI9B1BC45.utils.AppUtils;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.AppUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * Presenter for registration, the SMS code request and the follow-up user info load; results go to

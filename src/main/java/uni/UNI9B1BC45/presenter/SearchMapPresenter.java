@@ -11,10 +11,10 @@ import uni.UNI9B1BC45.model.SearchMapModel;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import view.SearchMapView;
+import callback.ActivityCallbacks;
 
 /**
- * Presenter for map search; results are cast to SearchMapView, an interface, not a concrete
+ * Presenter for map search; results are cast to ActivityCallbacks, an interface, not a concrete
  * activity.
  */
 public class SearchMapPresenter extends BasePresenter{
@@ -30,9 +30,9 @@ public class SearchMapPresenter extends BasePresenter{
                     // A code other than AppConfig.tileIndex is reported as null, the same as a
                     // network error.
                     if(locationModel.getCode() == AppConfig.tileIndex){
-                        ((SearchMapView) viewRef.get()).onLocationsLoaded(locationModel);
+                        ((ActivityCallbacks) viewRef.get()).showSearchResult(locationModel);
                     }else {
-                        ((SearchMapView) viewRef.get()).onLocationsLoaded(null);
+                        ((ActivityCallbacks) viewRef.get()).showSearchResult(null);
                     }
 
                 }
@@ -43,7 +43,7 @@ public class SearchMapPresenter extends BasePresenter{
                 super.onError(e);
                 // 处理搜索错误
                 if (viewRef != null) {
-                    ((SearchMapView) viewRef.get()).onLocationsLoaded(null);
+                    ((ActivityCallbacks) viewRef.get()).showSearchResult(null);
                 }
             }
 

@@ -20,7 +20,7 @@ import app.api.ResponseCallback;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.UpdateUserInfoActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 /**
  * Presenter for editing the profile: uploads the avatar and saves the other user fields.

@@ -10,7 +10,7 @@ import app.api.ResponseCallback;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.UploadVRPointActivity;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 /**
  * Presenter for creating a VR point; all feedback reaches the page as a message string.

@@ -27,6 +27,10 @@ public class ToastUtils {
         }
     }
 
+    public static void show(final Context context, final String msg) {
+        show2(context, msg);
+    }
+
     @SuppressLint("ShowToast")
     public static void show2(final Context context, final String msg) {
 

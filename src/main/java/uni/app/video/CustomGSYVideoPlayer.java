@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import uni.UNI9B1BC45.R;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * This player customizes start/pause handling, button icons and the mobile-data prompt on top of

@@ -54,9 +54,9 @@ import com.mapbox.maps.plugin.locationcomponent.LocationComponentPluginImpl
 import com.mapbox.maps.plugin.locationcomponent.location
 import com.uni.permission.EasyPermissions
 import config.AppConfig
-import contract.ActivityCallbacks
-import dialog.UpdateDialog
-import dialog.UserAgreementDialog
+import callback.ActivityCallbacks
+import ui.dialog.UpdateDialog
+import ui.dialog.UserAgreementDialog
 import app.map.MapStyleController
 import app.map.MeasureTool
 import app.map.NearbyPointsOverlay
@@ -95,7 +95,7 @@ import uni.UNI9B1BC45.model.me.CheckVersionModel
 import uni.UNI9B1BC45.model.me.NearbyListModel
 import uni.UNI9B1BC45.model.me.VRPointList
 import uni.UNI9B1BC45.presenter.GlobePresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import java.util.Locale
 
 /**

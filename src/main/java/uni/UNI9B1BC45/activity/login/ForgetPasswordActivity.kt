@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import mvp.ActivityCallbacks
+import callback.ActivityCallbacks
 import app.globe.CountDownHelper
 import app.util.LimitManager
 import uni.UNI9B1BC45.R
@@ -14,7 +14,7 @@ import uni.UNI9B1BC45.databinding.ActivityForgetPasswordBinding
 import uni.UNI9B1BC45.model.RegisterModel
 import uni.UNI9B1BC45.model.RegisterUserInfoModel
 import uni.UNI9B1BC45.presenter.ForgetPasswordPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class ForgetPasswordActivity :
     BaseActivity<ForgetPasswordPresenter, Any, EmptyAdapter>(),

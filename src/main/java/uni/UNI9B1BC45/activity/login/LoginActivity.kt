@@ -14,7 +14,7 @@ import android.text.style.ClickableSpan
 import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
-import mvp.ActivityCallbacks
+import callback.ActivityCallbacks
 import app.globe.CountDownHelper
 import app.util.PrefsUtils
 import uni.UNI9B1BC45.R
@@ -25,7 +25,7 @@ import uni.UNI9B1BC45.databinding.ActivityLoginBinding
 import uni.UNI9B1BC45.model.LoginModel
 import uni.UNI9B1BC45.network.ApiClient
 import uni.UNI9B1BC45.presenter.LoginPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class LoginActivity :
     BaseActivity<LoginPresenter, Any, EmptyAdapter>(),
@@ -40,7 +40,7 @@ class LoginActivity :
 
     override fun createBackView(): ImageView? = null
 
-    fun showErrorTip(text: String?) {
+    fun onSendCodeResult(text: String?) {
         toggleDialog()
         if (!text.isNullOrEmpty()) binding.invitationCodeParent.visibility = View.VISIBLE
     }

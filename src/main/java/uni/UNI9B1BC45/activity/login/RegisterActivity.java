@@ -25,7 +25,7 @@ import uni.UNI9B1BC45.model.RegisterUserInfoModel;
 import uni.UNI9B1BC45.model.UserInfoModel;
 import uni.UNI9B1BC45.network.ApiClient;
 import uni.UNI9B1BC45.presenter.RegisterPresenter;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 
 import callback.ActivityCallbacks;
 
@@ -81,7 +81,7 @@ public class RegisterActivity extends
             PrefsUtils.putString(this, "token", registerUserInfoModel.getData().getToken());
             ApiClient.token = registerUserInfoModel.getData().getToken();
 
-            presenter.saveUid(uid);
+            presenter.loadUserInfo(uid);
             ToastUtils.show2(this, "注册成功");
         }
     }
@@ -98,7 +98,7 @@ public class RegisterActivity extends
                 } else if (inputPhone.length() == 11) {
                     new CountDownHelper(60000, 1000, binding.codeSend, binding.codeParent)
                         .start();
-                    presenter.sendCode(binding.phone.getText().toString());
+                    presenter.sendTelCode(binding.phone.getText().toString());
                     return;
                 } else {
                     msg = "手机号输入有误！";
@@ -125,7 +125,7 @@ public class RegisterActivity extends
                     if (!TextUtils.isEmpty(binding.invitationCode.getText().toString().trim())) {
                         params.put("inviterTheCode", binding.invitationCode.getText().toString().trim());
                     }
-                    presenter.register(params);
+                    presenter.registerUser(params);
                     return;
                 } else {
                     msg = "两次密码不一致";

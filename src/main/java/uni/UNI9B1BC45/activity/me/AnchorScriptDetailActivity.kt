@@ -10,7 +10,7 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptDetailBinding
 import uni.UNI9B1BC45.model.me.ScripListItem
 import uni.UNI9B1BC45.presenter.AnchorScripDetailPresenter
-import uni.UNI9B1BC45.utils.AppUtils
+import uni.app.utils.AppUtils
 
 class AnchorScriptDetailActivity :
     BaseActivity<AnchorScripDetailPresenter, Any?, EmptyAdapter?>(), ActivityCallbacks {

@@ -63,7 +63,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
                 val itemData = item.data as ScripListItem
 
 
-                handleIntent(
+                navigate(
                     Intent(this@AnchorScriptListActivity, AnchorScriptDetailActivity::class.java)
                         .apply {
                             putExtra("id", itemData.id)

@@ -15,7 +15,7 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityCheckVersionBinding
 import uni.UNI9B1BC45.model.me.CheckVersionModel
 import uni.UNI9B1BC45.presenter.CheckViersonPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.view.ApkDownloadTask
 import app.util.ConfirmDialog
 import app.util.LogUtils

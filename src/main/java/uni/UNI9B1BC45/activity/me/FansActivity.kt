@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import dialog.InfoDialog
+import ui.dialog.InfoDialog
 import listener.ItemClickListener
 import item.MultipleItem
 import uni.UNI9B1BC45.R

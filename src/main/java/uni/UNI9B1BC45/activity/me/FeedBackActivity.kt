@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickAdapterListener
 import item.MultipleItem
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.adapter.FeedBackTypeListAdapter

@@ -2,8 +2,8 @@ package uni.UNI9B1BC45.activity.me
 
 import android.os.Bundle
 import android.view.View
-import dialog.MessageDialog
-import uni.UNI9B1BC45.utils.ToastUtils
+import ui.dialog.MessageDialog
+import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityHostInvitationCodeBinding

@@ -11,7 +11,7 @@ import app.util.ConfirmDialog
 import app.util.EventBusHelper
 import app.util.LimitManager
 import com.bumptech.glide.Glide
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 import entity.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.UpdateUserInfoActivity
@@ -24,9 +24,9 @@ import uni.UNI9B1BC45.model.UserInfoModel
 import uni.UNI9B1BC45.model.UserInfoModelData
 import uni.UNI9B1BC45.model.event.MeEvent
 import uni.UNI9B1BC45.presenter.MePresenter
-import uni.UNI9B1BC45.utils.AppUtils
-import uni.UNI9B1BC45.utils.ToastUtils
-import contract.ActivityCallbacks
+import uni.app.utils.AppUtils
+import uni.app.utils.ToastUtils
+import callback.ActivityCallbacks
 
 class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), ActivityCallbacks, View.OnClickListener {
 
@@ -156,7 +156,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
             } else if (it == "主播招募") {
                 // The loading dialog opened here is closed by toggleDialog in openAnchorRecruit
                 // when the presenter answers.
-                presenter.loadAnchorRecruit()
+                presenter.loadContent()
                 showDialog()
             } else if (it == "主播话术") {
                 navigate(Intent().setClass(this, AnchorScriptListActivity::class.java))

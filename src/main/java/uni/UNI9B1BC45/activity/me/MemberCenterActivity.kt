@@ -30,8 +30,8 @@ import uni.UNI9B1BC45.model.UserInfoModel
 import uni.UNI9B1BC45.model.event.MemberCenterEvent
 import uni.UNI9B1BC45.model.me.WeChatPayModel
 import uni.UNI9B1BC45.presenter.MemberCenterPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
-import contract.ActivityCallbacks
+import uni.app.utils.ToastUtils
+import callback.ActivityCallbacks
 
 /**
  * Membership purchase screen. The package grid uses the base adapter, the privilege list uses
@@ -136,7 +136,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                 if (!MemberHelper.isMember(leve) &&
                     inviteCode!!.isEmpty()) {
                     ToastUtils.show2(this@MemberCenterActivity, "输入主播邀请码后有折扣")
-                    openActivity(Intent(this@MemberCenterActivity,
+                    navigate(Intent(this@MemberCenterActivity,
                         HostInvitationCodeActivity::class.java))
                     return@setOnClickListener
                 }
@@ -211,7 +211,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
     }
 
     // 支付宝预订单创建完成
-    fun onAliPayOrderCreated(preOrderNo: String?) {
+    fun onPreOrderCreated(preOrderNo: String?) {
         // Closes the dialog opened by the pay click, whether or not an order number came back.
         toggleDialog()
         if (preOrderNo != null) {

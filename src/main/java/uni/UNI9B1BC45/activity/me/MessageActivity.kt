@@ -8,7 +8,7 @@ import uni.UNI9B1BC45.adapter.me.MessageRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityMessageBinding
 import uni.UNI9B1BC45.presenter.MessagePresenter
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 
 /**
  * Message list screen. It currently shows fixed rows only.

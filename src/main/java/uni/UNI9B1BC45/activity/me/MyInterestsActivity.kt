@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 import entity.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyIntersestsAdapter

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 import entity.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyPerformanceAdapter
@@ -16,7 +16,7 @@ import uni.UNI9B1BC45.model.me.InvitedListBean
 import uni.UNI9B1BC45.model.me.InvitedListData
 import uni.UNI9B1BC45.model.me.InvitedMoneyModel
 import uni.UNI9B1BC45.presenter.MyPerformancePresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerformanceAdapter>(),
     ActivityCallbacks {

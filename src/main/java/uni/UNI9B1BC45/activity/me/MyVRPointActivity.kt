@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.AppConfig
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 import entity.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyVRPointAdapter
@@ -47,7 +47,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
                             override fun onConfirm() {
                                 deletePosition = position
                                 val bean = item.item as VRPointList
-                                presenter.deleteVRPoint(bean.vid)
+                                presenter.checkVRPoint(bean.vid)
                                 showDialog()
                             }
 
@@ -62,7 +62,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     override fun onResume() {
         super.onResume()
-        presenter.loadVRPoints(uid)
+        presenter.loadVRPointDetail(uid)
         showDialog()
     }
 

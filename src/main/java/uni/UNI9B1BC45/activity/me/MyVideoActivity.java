@@ -47,7 +47,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
     }
 
     public void handleDeleteResult(String s) {
-        hideDialog();
+        toggleDialog();
         if (!TextUtils.isEmpty(s)) {
             adapter.W(selectedPosition);
         }
@@ -55,7 +55,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
 
     private int selectedPosition;
 
-    public void handleVideoList(VideoPointBean videoPointBean) {
+    public void showVideoList(VideoPointBean videoPointBean) {
         if (videoPointBean == null || videoPointBean.getData() == null || videoPointBean.getData().getList() == null || videoPointBean.getData().getList().size() <= 0) {
 
         } else {
@@ -92,7 +92,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
                             selectedPosition = position;
                             MultipleItem<?> multipleItem = (MultipleItem<?>) adapter.getItem(position);
                             VideoPointList videoPointList = (VideoPointList) multipleItem.getData();
-                            presenter.delete(videoPointList.getId());
+                            presenter.checkVideoPoint(videoPointList.getId());
                             showDialog();
                         }
                     }).show();
@@ -104,6 +104,6 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
     @Override
     protected void onResume() {
         super.onResume();
-        presenter.loadVideos(uid);
+        presenter.loadVideoPoint(uid);
     }
 }

@@ -20,7 +20,7 @@ import uni.UNI9B1BC45.model.me.ServiceChatModel
 import uni.UNI9B1BC45.model.me.ServiceReplyItem
 import uni.UNI9B1BC45.model.me.ServiceReplyModel
 import uni.UNI9B1BC45.presenter.ServiceChatPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import app.util.ConfirmDialog
 import app.util.PrefsUtils
 
@@ -29,7 +29,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     companion object {
         private fun initInputHelper(instance: ServiceChatActivity) {
             instance.inputHelper = ServiceChatInputHandler(instance.binding.chatInput, instance)
-            instance.presenter.start()
+            instance.presenter.loadServiceReply()
         }
 
         /**
@@ -179,7 +179,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
             }
         }
 
-        // The input helper is created before presenter.start(), so replies from the presenter can
+        // The input helper is created before presenter.loadServiceReply(), so replies from the presenter can
         // reach inputHelper.showReplies.
         runOnUiThread { initInputHelper(this) }
     }

@@ -11,7 +11,7 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityUpdateVrpointBinding
 import uni.UNI9B1BC45.model.me.UploadVRPointItemModel
 import uni.UNI9B1BC45.presenter.UpdateVRPointPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVRPointAdapter>(), ActivityCallbacks {
     lateinit var binding: ActivityUpdateVrpointBinding
@@ -110,7 +110,7 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
                 }
             }
         }
-        presenter?.upload(jsonObject)
+        presenter?.uploadVRPoint(jsonObject)
     }
 
     override fun createBackView(): View {

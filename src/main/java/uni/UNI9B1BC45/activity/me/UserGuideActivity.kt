@@ -66,7 +66,7 @@ class UserGuideActivity : BaseActivity<UserGuidePresenter, Any, UserGuideAdapter
         // The guides are fetched only while the adapter holds no items. Returning to this screen
         // does not reload them or add duplicate rows.
         if (mAdapter.y().isEmpty()) {
-            presenter.loadGuides()
+            presenter.loadUserGuide()
             showDialog()
         }
     }

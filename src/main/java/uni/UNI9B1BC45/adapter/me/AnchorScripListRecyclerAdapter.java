@@ -8,7 +8,7 @@ import multiitem.MultipleItem;
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
 import uni.UNI9B1BC45.model.me.ScripListItem;
-import uni.UNI9B1BC45.utils.AppUtils;
+import uni.app.utils.AppUtils;
 
 /**
  * Adapter for the anchor script list, one row per script, with R.id.more registered as a child

@@ -16,7 +16,7 @@ import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * 上传文件界面adapter

@@ -12,7 +12,7 @@ import app.player.CollectionTabPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * A toggle button for the collection panel. It needs a logged-in user, and users without the

@@ -11,7 +11,7 @@ import app.map.NearbyPointsOverlay
 
 import app.util.PermissionChecker
 
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.player.CompassView
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Map overlay button that toggles a compass view over the parent; use is gated by login and,

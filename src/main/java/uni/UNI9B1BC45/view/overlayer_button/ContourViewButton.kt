@@ -12,7 +12,7 @@ import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Overlay button that shows or hides the contour line and contour label layers of the map style.

@@ -26,8 +26,8 @@ import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.login.LoginActivity
 import uni.UNI9B1BC45.model.LimitData
 import uni.UNI9B1BC45.model.LimitDetailModel
-import uni.UNI9B1BC45.utils.AppUtils
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.AppUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Subclasses must supply both constructors' arguments through these; the two-argument form passes

@@ -13,7 +13,7 @@ import app.util.EventBusHelper
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 import uni.UNI9B1BC45.model.event.GlobeLayerEvent
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 标记按钮
