@@ -108,6 +108,10 @@ public class NetworkUtils2 {
         return false;
     }
 
+    public static boolean isAnyNetworkConnected(Context context) {
+        return isNetworkConnected(context);
+    }
+
     public static boolean isMobileConnected(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetInfo = connectivityManager.getActiveNetworkInfo();

@@ -10,6 +10,8 @@ import uni.UNI9B1BC45.databinding.OverlayLayerLayoutBinding
  */
 object OverlayVisibility {
 
+    val instance: OverlayVisibility get() = this
+
     /** 判断某按钮是否开启。 */
     fun isButtonOpen(context: Context, buttonName: String): Boolean {
         // A name that is absent or unset counts as closed.

@@ -55,6 +55,10 @@ public class ConfirmDialog {
         return dialog;
     }
 
+    public static Dialog create(final Activity context, String mes, final ConfirmCallback el) {
+        return showConfirmDialog(context, mes, el);
+    }
+
     /**
      * content needs at least one element. One sets the hint; two set the title and hint; three set
      * the title and prefilled text, and ignore content[1]. More than three use only content[0] as
@@ -64,7 +68,7 @@ public class ConfirmDialog {
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setCanceledOnTouchOutside(false);
         View v = View.inflate(context, R.layout.dialog_collection_input, null);
-        TextView title = (TextView) v.findViewById(androidx.media.R.id.title);
+        TextView title = (TextView) v.findViewById(R.id.title);
         TextView cancel = (TextView) v.findViewById(R.id.cancel);
         TextView ensure = (TextView) v.findViewById(R.id.ensure);
         EditText input = (EditText) v.findViewById(R.id.input);

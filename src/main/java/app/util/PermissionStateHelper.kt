@@ -28,7 +28,7 @@ object PermissionStateHelper {
         // Only the first permission is checked for a rationale. When it calls for one, the other
         // permissions are not checked, and an empty vararg throws.
         return if (shouldShowRationale(context, permission[0])) {
-            ConfirmDialog.showMessage(context as Activity, "缺少相关权限，此功能无法正常使用。打开应用程序设置页面以修改应用程序权限")
+            ConfirmDialog.showPermissionDialog(context as Activity, "缺少相关权限，此功能无法正常使用。打开应用程序设置页面以修改应用程序权限")
             SETTING
         } else if (EasyPermissions.a(context, *permission)) {
             NORMAL

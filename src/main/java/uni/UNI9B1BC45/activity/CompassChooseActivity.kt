@@ -33,11 +33,11 @@ class CompassChooseActivity :
 
     override fun createPresenter(): EmptyPresenter = EmptyPresenter()
 
-    override fun createBackView(): ImageView = binding!!.back
+    override fun createBackView(): ImageView = binding!!.backButton
 
     override fun onCreate(bundle: Bundle?) {
         // The binding has to exist before super.onCreate, because createBackView reads
-        // binding.back.
+        // binding.backButton.
         binding = ActivityCompassChooseBinding.inflate(layoutInflater)
         super.onCreate(bundle)
         setContentView(binding!!.root)

@@ -47,6 +47,9 @@ public final class ActivityMeBinding implements ViewBinding {
   public final ConstraintLayout integralParent;
 
   @NonNull
+  public final ConstraintLayout joinMemberParent;
+
+  @NonNull
   public final RecyclerView recycler;
 
   @NonNull
@@ -99,6 +102,7 @@ public final class ActivityMeBinding implements ViewBinding {
     // Likewise integralParent holds the join_member_parent container, not the one found under
     // integral_parent.
     this.integralParent = joinMemberParent;
+    this.joinMemberParent = joinMemberParent;
     this.recycler = recycler;
     this.setting = setting;
     this.timeParent = timeParent;

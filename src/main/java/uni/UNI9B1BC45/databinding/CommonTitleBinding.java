@@ -32,6 +32,18 @@ public final class CommonTitleBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
+  /**
+   * The title text, also read as title and titleTv; backParent is the back_parent container.
+   */
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView titleTv;
+
+  @NonNull
+  public final ConstraintLayout backParent;
+
   private CommonTitleBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back,
       @NonNull ConstraintLayout backParent, @NonNull RelativeLayout backRl,
       @NonNull TextView edit, @NonNull TextView text) {
@@ -40,6 +52,9 @@ public final class CommonTitleBinding implements ViewBinding {
     this.backRl = backRl;
     this.edit = edit;
     this.text = text;
+    this.title = text;
+    this.titleTv = text;
+    this.backParent = backParent;
   }
 
   @Override
@@ -63,7 +78,7 @@ public final class CommonTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      // back_parent is required for bind to succeed, though no field keeps it.
+      // back_parent is required for bind to succeed.
       id = R.id.back_parent;
       ConstraintLayout backParent = ViewBindings.findChildViewById(rootView, id);
       if (backParent == null) {

@@ -937,7 +937,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
 
     private fun showSaveMarkDialog() {
         if (markPoint != null) {
-            ConfirmDialog.create(this, object : ConfirmDialog.ConfirmListener {
+            ConfirmDialog.showInputDialog(this, object : ConfirmDialog.InputCallback {
                 override fun onConfirm(input: String) {
                     presenter.addMapPoint(
                         uid,

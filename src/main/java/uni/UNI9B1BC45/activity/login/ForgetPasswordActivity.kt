@@ -28,7 +28,7 @@ class ForgetPasswordActivity :
 
     override fun createPresenter(): ForgetPasswordPresenter = ForgetPasswordPresenter()
 
-    override fun createBackView(): ImageView = binding.commonTitle.backView
+    override fun createBackView(): ImageView = binding.commonTitle.back
 
     fun onRegisterResult(data: RegisterModel?) {
     }

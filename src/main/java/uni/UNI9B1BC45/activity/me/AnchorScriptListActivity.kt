@@ -28,7 +28,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
     private var pageSize = 10
 
     override fun createBackView(): View? {
-        return binding!!.titleParent.backRl
+        return binding!!.titleBinding.backRl
     }
 
     override fun createAdapter(): AnchorScripListRecyclerAdapter? {
@@ -51,7 +51,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
         binding!!.recycler.adapter = adapter
 
-        binding!!.titleParent.title.text = "主播话术"
+        binding!!.titleBinding.title.text = "主播话术"
 
         adapter!!.b0(object : ItemClickListener {
             override fun onItemClick(
@@ -80,7 +80,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         val firstInterpolator: Interpolator = LinearInterpolator()
         rotate.interpolator = firstInterpolator
         activity.binding!!.swipeToRefresh.refreshFooter!!.view.findViewById<View>(R.id.icon)
-            .startAnimation(rotate)
+            !!.startAnimation(rotate)
         activity.page++
         activity.presenter.loadScriptList(page, pageSize)
         activity.showDialog()

@@ -19,7 +19,7 @@ import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.view.ApkDownloadTask
 import app.util.ConfirmDialog
 import app.util.LogUtils
-import app.util.NetworkUtils2
+import app.api.NetworkUtils2
 
 class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdapter?>(),
     ActivityCallbacks {
@@ -51,7 +51,7 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
     }
 
     protected override fun createBackView(): ImageView {
-        return binding!!.back
+        return binding!!.backButton
     }
 
     private val versionCode: Int
@@ -93,7 +93,7 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
                 val manager = application.packageManager
                 val info = manager.getPackageInfo(application.packageName, 0)
 
-                return info.versionName
+                return info.versionName!!
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

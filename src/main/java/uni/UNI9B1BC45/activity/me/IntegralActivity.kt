@@ -37,8 +37,8 @@ class IntegralActivity : BaseActivity<IntegralPresenter,Any,IntegralActvitiyAdap
         binding.titleParent.title.text="我的积分"
         // The right-hand title text is made visible here, so this screen shows it while the other
         // screens here leave it alone.
-        binding.titleParent.rightText.visibility=View.VISIBLE
-        binding.titleParent.rightText.text="规则"
+        binding.titleParent.edit.visibility=View.VISIBLE
+        binding.titleParent.edit.text="规则"
         binding.recyclerView.layoutManager= LinearLayoutManager(this@IntegralActivity)
         binding.recyclerView.adapter=adapter
         // Three rows are added in fixed order, with types 7, 8 and 11. The adapter decides each

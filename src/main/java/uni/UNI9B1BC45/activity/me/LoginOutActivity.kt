@@ -147,8 +147,8 @@ class LoginOutActivity : BaseActivity<LoginOutPresenter, Any, LoginOutRecyclerAd
 
             // 清除本地数据
             LimitManager.clear(this)
-            LayerRepository.clear(this)
-            MenuSettingsStore.clear(this)
+            LayerRepository.clearLayers(this)
+            MenuSettingsStore.resetAll(this)
 
             // 跳转到登录页
             startActivity(Intent().setClass(this, LoginActivity::class.java))

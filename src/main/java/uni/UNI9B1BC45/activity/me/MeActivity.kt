@@ -57,9 +57,9 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
         binding.fullMemberFlag.setOnClickListener(this)
         binding.userIconParent.setOnClickListener(this)
         binding.userName.setOnClickListener(this)
-        binding.integral.setOnClickListener(this)
-        binding.follow.setOnClickListener(this)
-        binding.fans.setOnClickListener(this)
+        binding.integralLayout.setOnClickListener(this)
+        binding.followLayout.setOnClickListener(this)
+        binding.fansLayout.setOnClickListener(this)
 
         // The subscription is kept in disposable; each MeEvent can close this screen, refresh the
         // favourite entry, or both.
@@ -178,7 +178,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                     navigate(Intent(this, LoginActivity::class.java))
                     return@setOnItemSelectListener
                 }
-                ConfirmDialog.inputDialog(this, object :
+                ConfirmDialog.showInputDialog(this, object :
                     ConfirmDialog.InputCallback {
                     override fun onConfirm(title: String) {
                         // Blank input sends no request and opens no loading dialog.
@@ -196,7 +196,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                     navigate(Intent(this, LoginActivity::class.java))
                     return@setOnItemSelectListener
                 }
-                ConfirmDialog.inputDialog(this, object :
+                ConfirmDialog.showInputDialog(this, object :
                     ConfirmDialog.InputCallback {
                     override fun onConfirm(title: String) {
                         if (!TextUtils.isEmpty(title)) {
@@ -323,7 +323,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
     }
 
     private fun showLogoutDialog(activity: MeActivity, v: View) {
-        ConfirmDialog.confirmDialog(activity, "确定退出登录？", object :
+        ConfirmDialog.showConfirmDialog(activity, "确定退出登录？", object :
             ConfirmDialog.ConfirmCallback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onConfirm() {

@@ -25,13 +25,13 @@ class NoticeSettingActivity : BaseActivity<EmptyPresenter, Any, PrivacySettingRe
     }
 
     override fun createBackView(): ImageView {
-        return binding.back
+        return binding.backButton
     }
 
     @RequiresApi(Build.VERSION_CODES.TIRAMISU)
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate so that createBackView, which reads
-        // binding.back, finds it set if the base class calls it during creation.
+        // binding.backButton, finds it set if the base class calls it during creation.
         binding = ActivityNoticeSettingBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)

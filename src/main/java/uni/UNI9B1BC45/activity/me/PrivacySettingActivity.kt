@@ -51,7 +51,7 @@ class PrivacySettingActivity : BaseActivity<EmptyPresenter, Any, PrivacySettingR
     }
 
     override fun createBackView(): ImageView {
-        return binding.back
+        return binding.backButton
     }
 
     @SuppressLint("NewApi")

@@ -95,7 +95,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     var audioPlayer: VideoOverlay? = null
 
     override fun createBackView(): View {
-        return binding.titleParent.backRl
+        return binding.titleBinding.backRl
     }
 
     override fun createAdapter(): ServiceChatAdapter {
@@ -159,7 +159,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
         setContentView(binding.root)
 
-        binding.titleParent.title.text = "我的客服"
+        binding.titleBinding.title.text = "我的客服"
 
         binding.chatList.layoutManager = LinearLayoutManager(this@ServiceChatActivity)
         binding.chatList.adapter = adapter
@@ -172,7 +172,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
             if (msg.itemType == 12 && view.id == R.id.play) {
                 val action = msg.data.replyData
                 if (action != null) {
-                    audioPlayer = VideoOverlay(binding.parent)
+                    audioPlayer = VideoOverlay(binding.containerLayout)
                     audioPlayer!!.show()
                     audioPlayer!!.play(action.content!!)
                 }
@@ -193,7 +193,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // While the overlay is showing, Back releases it and is consumed, so the activity stays
         // open.
-        if (keyCode == KeyEvent.KEYCODE_BACK && audioPlayer != null && audioPlayer!!.isShowing()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && audioPlayer != null && audioPlayer!!.isShowing) {
             audioPlayer?.release()
             return true
         }
