@@ -55,6 +55,10 @@ public class ConfirmDialog {
         return dialog;
     }
 
+    public static Dialog create(final Activity context, String mes, final ConfirmCallback el) {
+        return showConfirmDialog(context, mes, el);
+    }
+
     /**
      * content needs at least one element. One sets the hint; two set the title and hint; three set
      * the title and prefilled text, and ignore content[1]. More than three use only content[0] as

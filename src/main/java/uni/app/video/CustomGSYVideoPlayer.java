@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import app.util.LogUtils;
-import app.util.NetworkUtils2;
+import app.api.NetworkUtils2;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.utils.NetworkUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import uni.UNI9B1BC45.R;
-import uni.UNI9B1BC45.utils.ToastUtils;
+import uni.app.utils.ToastUtils;
 
 /**
  * This player customizes start/pause handling, button icons and the mobile-data prompt on top of

@@ -10,7 +10,7 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptDetailBinding
 import uni.UNI9B1BC45.model.me.ScripListItem
 import uni.UNI9B1BC45.presenter.AnchorScripDetailPresenter
-import uni.UNI9B1BC45.utils.AppUtils
+import uni.app.utils.AppUtils
 
 class AnchorScriptDetailActivity :
     BaseActivity<AnchorScripDetailPresenter, Any?, EmptyAdapter?>(), ActivityCallbacks {
@@ -18,7 +18,7 @@ class AnchorScriptDetailActivity :
     private var scriptId = -1
 
     override fun createBackView(): View? {
-        return binding!!.titleParent.backRl
+        return binding!!.titleBinding.backRl
     }
 
     override fun createAdapter(): EmptyAdapter? {
@@ -46,7 +46,7 @@ class AnchorScriptDetailActivity :
         setContentView(binding!!.root)
 
         scriptId = intent.getIntExtra("id", -1)
-        binding!!.titleParent.title.text = "话术详情"
+        binding!!.titleBinding.title.text = "话术详情"
     }
 
     override fun onResume() {

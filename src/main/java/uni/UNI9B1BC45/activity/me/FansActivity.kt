@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import dialog.InfoDialog
+import ui.dialog.InfoDialog
 import listener.ItemClickListener
 import item.MultipleItem
 import uni.UNI9B1BC45.R
@@ -22,7 +22,7 @@ class FansActivity : BaseActivity<FansPresenter,Any,FollowActvitiyAdapter>() , A
     private lateinit var binding:ActivityFansBinding
 
     override fun createBackView(): View {
-        return binding.titleParent.backRl
+        return binding.commonTitle.backRl
     }
 
 
@@ -40,7 +40,7 @@ class FansActivity : BaseActivity<FansPresenter,Any,FollowActvitiyAdapter>() , A
         binding= ActivityFansBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.title.text="我的粉丝"
+        binding.commonTitle.title.text="我的粉丝"
         binding.recyclerView.layoutManager= LinearLayoutManager(this@FansActivity)
         binding.recyclerView.adapter=adapter
         // Six identical type-8 rows are added. Each carries only the type and the value 1, with no

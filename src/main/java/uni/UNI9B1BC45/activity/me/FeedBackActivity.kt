@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickAdapterListener
 import item.MultipleItem
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.adapter.FeedBackTypeListAdapter
@@ -32,7 +32,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
     private lateinit var typeAdapter:FeedBackTypeListAdapter
 
     override fun createBackView(): View {
-        return binding!!.titleParent.backRl
+        return binding!!.commonTitle.backRl
     }
 
     override fun createAdapter(): EmptyAdapter {
@@ -108,7 +108,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
         binding=ActivityFeedBackBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding!!.root)
-        binding!!.titleParent.title.text="问题反馈"
+        binding!!.commonTitle.title.text="问题反馈"
         binding!!.feed.setOnClickListener(this::onSubmitClick)
         initTypeList()
         binding!!.typeIconParent.setOnClickListener(this::onToggleTypeList)

@@ -11,7 +11,7 @@ import app.util.ConfirmDialog
 import app.util.EventBusHelper
 import app.util.LimitManager
 import com.bumptech.glide.Glide
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.UpdateUserInfoActivity
@@ -24,9 +24,9 @@ import uni.UNI9B1BC45.model.UserInfoModel
 import uni.UNI9B1BC45.model.UserInfoModelData
 import uni.UNI9B1BC45.model.event.MeEvent
 import uni.UNI9B1BC45.presenter.MePresenter
-import uni.UNI9B1BC45.utils.AppUtils
-import uni.UNI9B1BC45.utils.ToastUtils
-import contract.ActivityCallbacks
+import uni.app.utils.AppUtils
+import uni.app.utils.ToastUtils
+import callback.ActivityCallbacks
 
 class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), ActivityCallbacks, View.OnClickListener {
 
@@ -57,9 +57,9 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
         binding.fullMemberFlag.setOnClickListener(this)
         binding.userIconParent.setOnClickListener(this)
         binding.userName.setOnClickListener(this)
-        binding.integral.setOnClickListener(this)
-        binding.follow.setOnClickListener(this)
-        binding.fans.setOnClickListener(this)
+        binding.integralLayout.setOnClickListener(this)
+        binding.followLayout.setOnClickListener(this)
+        binding.fansLayout.setOnClickListener(this)
 
         // The subscription is kept in disposable; each MeEvent can close this screen, refresh the
         // favourite entry, or both.
@@ -156,7 +156,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
             } else if (it == "主播招募") {
                 // The loading dialog opened here is closed by toggleDialog in openAnchorRecruit
                 // when the presenter answers.
-                presenter.loadAnchorRecruit()
+                presenter.loadContent()
                 showDialog()
             } else if (it == "主播话术") {
                 navigate(Intent().setClass(this, AnchorScriptListActivity::class.java))
@@ -178,7 +178,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                     navigate(Intent(this, LoginActivity::class.java))
                     return@setOnItemSelectListener
                 }
-                ConfirmDialog.inputDialog(this, object :
+                ConfirmDialog.showInputDialog(this, object :
                     ConfirmDialog.InputCallback {
                     override fun onConfirm(title: String) {
                         // Blank input sends no request and opens no loading dialog.
@@ -196,7 +196,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                     navigate(Intent(this, LoginActivity::class.java))
                     return@setOnItemSelectListener
                 }
-                ConfirmDialog.inputDialog(this, object :
+                ConfirmDialog.showInputDialog(this, object :
                     ConfirmDialog.InputCallback {
                     override fun onConfirm(title: String) {
                         if (!TextUtils.isEmpty(title)) {
@@ -323,7 +323,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
     }
 
     private fun showLogoutDialog(activity: MeActivity, v: View) {
-        ConfirmDialog.confirmDialog(activity, "确定退出登录？", object :
+        ConfirmDialog.showConfirmDialog(activity, "确定退出登录？", object :
             ConfirmDialog.ConfirmCallback {
             @SuppressLint("NotifyDataSetChanged")
             override fun onConfirm() {

@@ -8,14 +8,14 @@ import uni.UNI9B1BC45.adapter.me.MessageRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityMessageBinding
 import uni.UNI9B1BC45.presenter.MessagePresenter
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 
 /**
  * Message list screen. It currently shows fixed rows only.
  */
 class MessageActivity: BaseActivity<MessagePresenter,Any,MessageRecyclerAdapter>(),ActivityCallbacks {
     private lateinit var binding: ActivityMessageBinding
-    override fun createBackView(): View = binding.titleParent.backRl
+    override fun createBackView(): View = binding.titleBar.backRl
     override fun createAdapter(): MessageRecyclerAdapter = MessageRecyclerAdapter(emptyList())
     override fun createPresenter(): MessagePresenter = MessagePresenter()
 
@@ -25,7 +25,7 @@ class MessageActivity: BaseActivity<MessagePresenter,Any,MessageRecyclerAdapter>
         binding = ActivityMessageBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.title.text = "我的消息"
+        binding.titleBar.title.text = "我的消息"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))

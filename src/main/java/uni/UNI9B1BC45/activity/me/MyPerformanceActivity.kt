@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyPerformanceAdapter
@@ -16,7 +16,7 @@ import uni.UNI9B1BC45.model.me.InvitedListBean
 import uni.UNI9B1BC45.model.me.InvitedListData
 import uni.UNI9B1BC45.model.me.InvitedMoneyModel
 import uni.UNI9B1BC45.presenter.MyPerformancePresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerformanceAdapter>(),
     ActivityCallbacks {
@@ -25,7 +25,7 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
 
     override fun createAdapter() = MyPerformanceAdapter(emptyList())
 
-    override fun createBackView() = binding.titleParent.backRl
+    override fun createBackView() = binding.titleBar.backRl
 
     override fun createPresenter() = MyPerformancePresenter()
 
@@ -33,7 +33,7 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
         binding = ActivityMyPerformanceBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.titleTv.text = "我的业绩"
+        binding.titleBar.titleTv.text = "我的业绩"
         binding.invitedCount.setOnClickListener {
             // The tab whose text color is the highlight value is treated as already selected, so
             // tapping it again sends no request.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.recyclerview.widget.LinearLayoutManager
 import config.AppConfig
-import contract.ActivityCallbacks
+import callback.ActivityCallbacks
 import item.MultipleItem
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.MyVRPointAdapter
@@ -24,7 +24,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     override fun createAdapter() = MyVRPointAdapter(emptyList())
 
-    override fun createBackView() = binding.titleParent.backRl
+    override fun createBackView() = binding.titleBar.backRl
 
     override fun createPresenter() = MyVRPointPresenter()
 
@@ -33,7 +33,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
         binding = ActivityMyVrpointBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.titleTv.text = "我的VR点"
+        binding.titleBar.titleTv.text = "我的VR点"
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
         adapter.setOnItemChildClickListener { _, view, position ->
@@ -47,7 +47,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
                             override fun onConfirm() {
                                 deletePosition = position
                                 val bean = item.item as VRPointList
-                                presenter.deleteVRPoint(bean.vid)
+                                presenter.checkVRPoint(bean.vid)
                                 showDialog()
                             }
 
@@ -62,7 +62,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     override fun onResume() {
         super.onResume()
-        presenter.loadVRPoints(uid)
+        presenter.loadVRPointDetail(uid)
         showDialog()
     }
 

@@ -20,7 +20,7 @@ import uni.UNI9B1BC45.model.me.ServiceChatModel
 import uni.UNI9B1BC45.model.me.ServiceReplyItem
 import uni.UNI9B1BC45.model.me.ServiceReplyModel
 import uni.UNI9B1BC45.presenter.ServiceChatPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import app.util.ConfirmDialog
 import app.util.PrefsUtils
 
@@ -29,7 +29,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     companion object {
         private fun initInputHelper(instance: ServiceChatActivity) {
             instance.inputHelper = ServiceChatInputHandler(instance.binding.chatInput, instance)
-            instance.presenter.start()
+            instance.presenter.loadServiceReply()
         }
 
         /**
@@ -95,7 +95,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     var audioPlayer: VideoOverlay? = null
 
     override fun createBackView(): View {
-        return binding.titleParent.backRl
+        return binding.titleBinding.backRl
     }
 
     override fun createAdapter(): ServiceChatAdapter {
@@ -159,7 +159,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
         setContentView(binding.root)
 
-        binding.titleParent.title.text = "我的客服"
+        binding.titleBinding.title.text = "我的客服"
 
         binding.chatList.layoutManager = LinearLayoutManager(this@ServiceChatActivity)
         binding.chatList.adapter = adapter
@@ -172,14 +172,14 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
             if (msg.itemType == 12 && view.id == R.id.play) {
                 val action = msg.data.replyData
                 if (action != null) {
-                    audioPlayer = VideoOverlay(binding.parent)
+                    audioPlayer = VideoOverlay(binding.containerLayout)
                     audioPlayer!!.show()
                     audioPlayer!!.play(action.content!!)
                 }
             }
         }
 
-        // The input helper is created before presenter.start(), so replies from the presenter can
+        // The input helper is created before presenter.loadServiceReply(), so replies from the presenter can
         // reach inputHelper.showReplies.
         runOnUiThread { initInputHelper(this) }
     }
@@ -193,7 +193,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // While the overlay is showing, Back releases it and is consumed, so the activity stays
         // open.
-        if (keyCode == KeyEvent.KEYCODE_BACK && audioPlayer != null && audioPlayer!!.isShowing()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && audioPlayer != null && audioPlayer!!.isShowing) {
             audioPlayer?.release()
             return true
         }

@@ -11,7 +11,7 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityUpdateVrpointBinding
 import uni.UNI9B1BC45.model.me.UploadVRPointItemModel
 import uni.UNI9B1BC45.presenter.UpdateVRPointPresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVRPointAdapter>(), ActivityCallbacks {
     lateinit var binding: ActivityUpdateVrpointBinding
@@ -19,7 +19,7 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
         binding = ActivityUpdateVrpointBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.title.text = "上传VR点"
+        binding.title.title.text = "上传VR点"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 
@@ -110,11 +110,11 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
                 }
             }
         }
-        presenter?.upload(jsonObject)
+        presenter?.uploadVRPoint(jsonObject)
     }
 
     override fun createBackView(): View {
-        return binding.titleParent.backRl
+        return binding.title.backRl
     }
 
     override fun createAdapter(): UploadVRPointAdapter {
