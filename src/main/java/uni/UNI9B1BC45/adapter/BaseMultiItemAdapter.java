@@ -71,8 +71,8 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
         super.onItemViewHolderCreated(viewHolder, viewType);
     }
 
-    public void i(MultipleItem item) { addData(item); }
-    public List<MultipleItem> y() { return getData(); }
+    public void i(MultipleItem<Object> item) { addData(item); }
+    public List<MultipleItem<Object>> y() { return getData(); }
     public void W(int position) { removeAt(position); }
     public void e0(OnItemClickListener listener) { setOnItemClickListener(listener); }
     public void b0(OnItemChildClickListener listener) { setOnItemChildClickListener(listener); }

@@ -27,7 +27,7 @@ class AboutUsActivity : BaseActivity<EmptyPresenter, Any?, AboutUsRecyclerAdapte
                 val manager = application.packageManager
                 val info = manager.getPackageInfo(application.packageName, 0)
 
-                return info.versionName!!
+                return info.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }

@@ -79,7 +79,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         val rotate: Animation = AnimationUtils.loadAnimation(activity, R.anim.anim_circle_rotate)
         val firstInterpolator: Interpolator = LinearInterpolator()
         rotate.interpolator = firstInterpolator
-        activity.binding!!.swipeToRefresh.refreshFooter!!.view.findViewById<View>(R.id.icon)!!
+        activity.binding!!.swipeToRefresh.refreshFooter!!.view.findViewById<View>(R.id.icon)
             .startAnimation(rotate)
         activity.page++
         activity.presenter.loadScriptList(page, pageSize)

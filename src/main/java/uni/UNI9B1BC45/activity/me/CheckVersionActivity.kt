@@ -93,7 +93,7 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
                 val manager = application.packageManager
                 val info = manager.getPackageInfo(application.packageName, 0)
 
-                return info.versionName!!
+                return info.versionName
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
