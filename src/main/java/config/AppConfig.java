@@ -28,6 +28,16 @@ public class AppConfig {
 
     public static int tileIndex = 0;
 
+//--------------------------------------------开关-----------------------------------------------
+
+    /** Local trial mode: feature counts are kept on the device instead of the server. */
+    public static boolean verify = false;
+
+    public static boolean isOverseas = false;
+
+    /** Contour and measure buttons start closed. */
+    public static boolean limitedMode = false;
+
 //--------------------------------------------服务地址-----------------------------------------------
 
     public static String apiBaseUrl = "https://app.example/api/";

@@ -12,7 +12,7 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import config.AppConfig
-import geo.GeoConstants
+import config.AppConfig as GeoConstants
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.model.MapBoxParams

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.MultipleItem
 import app.overlay.OverlayPanel
-import app.util.LayerController
+import app.util.MapStyleManager as LayerController
 import app.util.LayerRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import uni.UNI9B1BC45.R

@@ -12,7 +12,7 @@ import com.mapbox.maps.plugin.animation.camera
 import overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.ToolsLayoutBinding
-import util.LayerController
+import app.util.MapStyleManager as LayerController
 import app.util.PrefsUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols

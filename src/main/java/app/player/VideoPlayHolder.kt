@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.map.CompassHelper
-import app.util.NetworkUtils2
+import app.api.NetworkUtils2
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import uni.UNI9B1BC45.R

@@ -63,8 +63,8 @@ companion object CameraControllerCompanion{
 
     private var instance:CameraController?=null
 
-    fun getInstance():CameraController?{
-        return instance
+    fun getInstance():CameraController{
+        return getOrCreateInstance()
     }
 
     fun setInstance(instance:CameraController?){
@@ -72,14 +72,14 @@ companion object CameraControllerCompanion{
     }
 
     fun getOrCreateInstance():CameraController{
-        if (getInstance()==null){
+        if (instance==null){
             synchronized(CameraController::class){
-                if (getInstance()==null){
+                if (instance==null){
                     setInstance(CameraController())
                 }
             }
         }
-        return getInstance()!!
+        return instance!!
     }
 }
 }

@@ -34,8 +34,8 @@ class MapImageHelper {
 
     companion object {
         private var instance: MapImageHelper? = null
-        fun getInstance(): MapImageHelper? {
-            return instance
+        fun getInstance(): MapImageHelper {
+            return getOrCreateInstance()
         }
 
         fun setInstance(mapImageHelper: MapImageHelper?) {
@@ -47,9 +47,9 @@ class MapImageHelper {
          * can replace or clear it, so a later call may create a new instance.
          */
         fun getOrCreateInstance(): MapImageHelper {
-            if (getInstance() == null) {
+            if (instance == null) {
                 synchronized(MapImageHelper::class) {
-                    if (getInstance() == null) {
+                    if (instance == null) {
                         setInstance(
                             MapImageHelper()
                         )
@@ -58,7 +58,7 @@ class MapImageHelper {
             }
             // Safe from null here unless another thread calls setInstance(null) between the check
             // and this read.
-            return getInstance()!!
+            return instance!!
         }
     }
 }

@@ -87,8 +87,8 @@ class MapSourceManager {
 
         private var instance: MapSourceManager? = null
 
-        fun getInstance(): MapSourceManager? {
-            return instance
+        fun getInstance(): MapSourceManager {
+            return getOrCreateInstance()
         }
 
         fun setInstance(instance: MapSourceManager?) {
@@ -96,14 +96,14 @@ class MapSourceManager {
         }
 
         fun getOrCreateInstance(): MapSourceManager {
-            if (getInstance() == null) {
+            if (instance == null) {
                 synchronized(MapSourceManager::class) {
-                    if(getInstance()==null){
+                    if(instance==null){
                         setInstance(MapSourceManager())
                     }
                 }
             }
-            return getInstance()!!
+            return instance!!
         }
     }
 }

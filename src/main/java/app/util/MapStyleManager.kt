@@ -65,11 +65,12 @@ class MapStyleManager {
         "settlement-subdivision-label", "settlement-label", "state-label",
         "country-label"
     )
-    companion object {
-        var instance: MapStyleManager? = null
+    companion object holder {
+        private var instance: MapStyleManager? = null
 
-        val orCreateInstance: MapStyleManager
-            get() {
+        fun getInstance() = getOrCreateInstance()
+
+        fun getOrCreateInstance(): MapStyleManager {
                 // Double-checked creation: the second null check inside the lock stops two threads
                 // from each building an instance.
                 if (instance == null) {

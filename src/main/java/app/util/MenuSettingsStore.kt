@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import app.config.AppConfig
+import config.AppConfig
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import uni.UNI9B1BC45.common.BaseActivity

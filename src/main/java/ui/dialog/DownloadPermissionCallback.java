@@ -3,7 +3,7 @@ package ui.dialog;
 import android.app.Activity;
 
 import app.util.ConfirmDialog;
-import util.NetworkUtils;
+import app.api.NetworkUtils2;
 import app.util.PermissionChecker;
 
 import uni.UNI9B1BC45.utils.ToastUtils;
@@ -24,14 +24,14 @@ class DownloadPermissionCallback implements PermissionChecker.PermissionCallback
     public void onGranted() {
         // With no network this only shows a toast. The button stays clickable and the dialog stays
         // open.
-        if (!NetworkUtils.isAnyNetworkConnected(downloadClickListener.context)) {
+        if (!NetworkUtils2.isAnyNetworkConnected(downloadClickListener.context)) {
             ToastUtils.show(downloadClickListener.context, "请检查网络!");
             return;
         }
 
         // On mobile data the user must confirm first, and the context is cast to Activity.
         // NetworkWarningCallback then starts the download.
-        if (NetworkUtils.isMobileConnected(downloadClickListener.context)) {
+        if (NetworkUtils2.isMobileConnected(downloadClickListener.context)) {
             ConfirmDialog.showConfirmDialog((Activity) downloadClickListener.context,
                     "您正在使用2G/3G/4G网络，继续下载将消耗较多流量。建议在WiFi环境下更新。",
                     new NetworkWarningCallback(this)).show();

@@ -19,7 +19,7 @@ import uni.UNI9B1BC45.utils.ToastUtils
 import uni.UNI9B1BC45.view.ApkDownloadTask
 import app.util.ConfirmDialog
 import app.util.LogUtils
-import app.util.NetworkUtils2
+import app.api.NetworkUtils2
 
 class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdapter?>(),
     ActivityCallbacks {

@@ -161,7 +161,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
     fun consumeLimit() {
         // Local mode decrements the cached counts, saves them as JSON under a per-uid key, and
         // reloads them. Otherwise the server applies the change and returns the new counts.
-        if (AppConfig.VERIFY) {
+        if (AppConfig.verify) {
             when (buttonType) {
                 "collection" -> {
                     // Counts are not clamped at zero, so repeated use can push one below zero;

@@ -1,0 +1,7 @@
+package constants;
+
+/** Server reply codes. */
+public class ResultCode {
+
+    public static final int SUCCESS = 0;
+}
