@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import app.map.OverlayVisibility
 import app.util.EventBusHelper
@@ -24,6 +25,7 @@ import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MeActivity
 import uni.UNI9B1BC45.databinding.OverlayLayerLayoutBinding
 import uni.UNI9B1BC45.model.event.MapOverLayerEvent
+import uni.UNI9B1BC45.view.overlayer_button.MapOverBaseButton
 
 /**
  * Inflates the overlay once and keeps it detached; addToParent and removeFromParent attach and
@@ -45,10 +47,10 @@ constructor(context: Context, viewGroup: ViewGroup) {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setupTouchListeners() {
-        binding?.meIv?.setOnTouchListener { _, event -> onMeTouch(event) }
-        binding?.searchIv?.setOnTouchListener { _, event -> onSearchTouch(event) }
-        binding?.layerIv?.setOnTouchListener { _, event -> onLayerTouch(event) }
-        binding?.scanIv?.setOnTouchListener { _, event -> onScanTouch(event) }
+        binding?.userIcon?.setOnTouchListener { _, event -> onMeTouch(event) }
+        overlayView?.findViewById<View>(R.id.search)?.setOnTouchListener { _, event -> onSearchTouch(event) }
+        binding?.scanBg?.setOnTouchListener { _, event -> onLayerTouch(event) }
+        binding?.scan?.setOnTouchListener { _, event -> onScanTouch(event) }
     }
 
     @SuppressLint("InflateParams", "SetTextI18n")
@@ -57,54 +59,56 @@ constructor(context: Context, viewGroup: ViewGroup) {
         // not applied; it is only placed on screen by addToParent.
         overlayView = LayoutInflater.from(mContext).inflate(R.layout.overlay_layer_layout, null)
         binding = OverlayLayerLayoutBinding.bind(overlayView!!)
-        binding?.rightTv?.text = "授权方:高德软件有限公司\n数据源:AutoNavi-GS(2021)1328号"
+        overlayView!!.findViewById<TextView>(R.id.textView5).text = "授权方:高德软件有限公司\n数据源:AutoNavi-GS(2021)1328号"
 
         OverlayVisibility.updateButtonVisibility(binding!!, mContext)
 
-        // Both panels start hidden. meLayout is shown later only when LimitManager reports a
+        // Both panels start hidden. userIconParent is shown later only when LimitManager reports a
         // login, in updateAvatar or toggleScanLayout.
-        binding!!.layerLayout.visibility = View.GONE
-        binding!!.meLayout.visibility = View.GONE
+        overlayView!!.findViewById<View>(R.id.stub).visibility = View.GONE
+        binding!!.userIconParent.visibility = View.GONE
         attachButtonParents()
 
         setupTouchListeners()
     }
 
     private fun attachButtonParents() {
-        binding?.compassButton?.setParent(parent)
-        binding?.updateMapIv?.setParent(parent)
-        binding?.addTagView?.setParent(parent)
-        binding?.menuIv?.setParent(parent)
-        binding?.compassButton?.setParent(parent)
-        binding?.collectionButton?.setParent(parent)
-        binding?.markButton?.setParent(parent)
-        binding?.hotMapView?.setParent(parent)
-        binding?.layerButton?.setParent(parent)
-        binding?.moreButton?.setParent(parent)
-        binding?.mapModeView?.setParent(parent)
-        binding?.mapLabelView?.setParent(parent)
-        binding?.signalView?.setParent(parent)
-        binding?.radarView?.setParent(parent)
-        binding?.gpsStatusView?.setParent(parent)
-        binding?.locationView?.setParent(parent)
-        binding?.autoHiddenView?.setParent(parent)
+        binding?.compassBg?.parent = parent
+        binding?.buildBg?.parent = parent
+        binding?.contourBg?.parent = parent
+        binding?.drawBg?.parent = parent
+        binding?.communityBg?.parent = parent
+        binding?.collectionBg?.parent = parent
+        binding?.markBg?.parent = parent
+        binding?.exploreBg?.parent = parent
+        binding?.layers?.parent = parent
+        binding?.moreBg?.parent = parent
+        binding?.measureBg?.parent = parent
+        binding?.minusBg?.parent = parent
+        binding?.naviBg?.parent = parent
+        binding?.stickersBg?.parent = parent
+        binding?.threeTvBg?.parent = parent
+        overlayView?.findViewById<MapOverBaseButton>(R.id.local)?.parent = parent
+        overlayView?.findViewById<MapOverBaseButton>(R.id.add)?.parent = parent
+        binding?.toolsBg?.parent = parent
+        binding?.videoBg?.parent = parent
     }
 
     /**
-     * A type of 1 resets the avatar to the default icon and hides meLayout. Any other value loads
+     * A type of 1 resets the avatar to the default icon and hides userIconParent. Any other value loads
      * the stored "Avatar" preference, which defaults to an empty string.
      */
     fun updateAvatar(type: Int) {
         when (type) {
             1 -> {
-                binding?.avatar?.setImageResource(R.drawable.user_default_icon)
-                binding?.meLayout?.visibility = View.GONE
+                binding?.userIcon?.setImageResource(R.drawable.user_default_icon)
+                binding?.userIconParent?.visibility = View.GONE
             }
             else -> {
                 val imageUrl = PrefsUtils.getString(parent.context, "Avatar", "")
                 Glide.with(parent.context).load(imageUrl).D(R.drawable.user_default_icon)
-                    .into(binding?.avatar)
-                binding?.meLayout?.visibility =
+                    .into(binding!!.userIcon)
+                binding?.userIconParent?.visibility =
                     if (LimitManager.isLogin(parent.context)) View.VISIBLE else View.GONE
             }
         }
@@ -115,57 +119,57 @@ constructor(context: Context, viewGroup: ViewGroup) {
     }
 
     fun resetMarkButton() {
-        binding?.markButton?.show()
+        binding?.markBg?.show()
         removeFromParent()
     }
 
     fun resetButtons() {
         resetCollectionButton()
-        binding?.moreButton?.hide()
-        binding?.layerButton?.hide()
+        binding?.moreBg?.hide()
+        binding?.layers?.hide()
         removeFromParent()
     }
 
     fun resetCollectionButton() {
-        binding?.collectionButton?.hide()
+        binding?.collectionBg?.hide()
     }
 
     /**
-     * The visibility of meIv is the only record of which mode is active, so anything else that
-     * changes meIv also flips what the next toggle does.
+     * The visibility of userIcon is the only record of which mode is active, so anything else that
+     * changes userIcon also flips what the next toggle does.
      */
     fun toggleScanLayout() {
         if (binding == null) return
-        if (binding?.meIv?.visibility == View.VISIBLE) {
-            binding?.meIv?.visibility = View.GONE
+        if (binding?.userIcon?.visibility == View.VISIBLE) {
+            binding?.userIcon?.visibility = View.GONE
             // INVISIBLE, not GONE, keeps these regions' space in the layout, so restoring them
             // does not shift the other views.
             overlayView?.findViewById<View>(R.id.top)?.visibility = View.INVISIBLE
             overlayView?.findViewById<View>(R.id.right)?.visibility = View.INVISIBLE
             overlayView?.findViewById<View>(R.id.left)?.visibility = View.INVISIBLE
-            binding?.bottomLayout?.visibility = View.INVISIBLE
-            binding?.sideLayout?.visibility = View.INVISIBLE
-            binding?.meLayout?.visibility = View.GONE
-            binding?.layerIv?.setBackgroundResource(R.drawable.comm_select_shape)
-            binding?.scanIv?.setImageResource(R.mipmap.scan_select)
+            overlayView?.findViewById<View>(R.id.map_version_parent)?.visibility = View.INVISIBLE
+            overlayView?.findViewById<View>(R.id.stub)?.visibility = View.INVISIBLE
+            binding?.userIconParent?.visibility = View.GONE
+            binding?.scanBg?.setBackgroundResource(R.drawable.comm_select_shape)
+            binding?.scan?.setImageResource(R.mipmap.scan_select)
         } else {
-            binding?.meIv?.visibility = View.VISIBLE
+            binding?.userIcon?.visibility = View.VISIBLE
             overlayView?.findViewById<View>(R.id.top)?.visibility = View.VISIBLE
             overlayView?.findViewById<View>(R.id.right)?.visibility = View.VISIBLE
             overlayView?.findViewById<View>(R.id.left)?.visibility = View.VISIBLE
-            binding?.bottomLayout?.visibility = View.VISIBLE
-            binding?.sideLayout?.visibility = View.VISIBLE
-            binding?.meLayout?.visibility =
+            overlayView?.findViewById<View>(R.id.map_version_parent)?.visibility = View.VISIBLE
+            overlayView?.findViewById<View>(R.id.stub)?.visibility = View.VISIBLE
+            binding?.userIconParent?.visibility =
                 if (LimitManager.isLogin(parent.context)) View.VISIBLE else View.GONE
-            binding?.layerIv?.setBackgroundResource(R.drawable.comm_normal_shape)
-            binding?.scanIv?.setImageResource(R.mipmap.scan)
+            binding?.scanBg?.setBackgroundResource(R.drawable.comm_normal_shape)
+            binding?.scan?.setImageResource(R.mipmap.scan)
         }
     }
 
     fun isCompassEnabled(): Boolean {
-        // Throws a NullPointerException if binding or compassButton is null, instead of returning
+        // Throws a NullPointerException if binding or compassBg is null, instead of returning
         // false.
-        return binding?.compassButton?.isCompassActive()!!
+        return binding?.compassBg?.isCompassActive()!!
     }
 
     fun removeFromParent() {
@@ -173,11 +177,11 @@ constructor(context: Context, viewGroup: ViewGroup) {
     }
 
     fun enableClick() {
-        binding?.iconIv?.isClickable = true
+        binding?.exploreBg?.isClickable = true
     }
 
     fun disableClick() {
-        binding?.iconIv?.isClickable = false
+        binding?.exploreBg?.isClickable = false
     }
 
     @SuppressLint("SetTextI18n")
@@ -189,7 +193,7 @@ constructor(context: Context, viewGroup: ViewGroup) {
             val df = DecimalFormat(".000000")
             val finalLatTv = df.format(point.longitude())
             val finalLngTv = df.format(point.latitude())
-            binding?.tvLatlng?.text = "经度:$finalLatTv,维度:$finalLngTv"
+            binding?.latitude?.text = "经度:$finalLatTv,维度:$finalLngTv"
         } catch (error: Exception) {
             error.message
         }
@@ -255,17 +259,17 @@ constructor(context: Context, viewGroup: ViewGroup) {
                     addToParent()
                     // getShow() must not return null here, or the non-null assertion throws inside
                     // the event callback.
-                    if (binding?.compassButton?.getShow()!!) {
-                        binding?.compassButton?.hide()
+                    if (binding?.compassBg?.getShow()!!) {
+                        binding?.compassBg?.hide()
                     }
                 }
                 if (mapOverLayerEvent.resetCollectionBtState) {
                     resetCollectionButton()
-                    binding?.collectionButton?.hide()
+                    binding?.collectionBg?.hide()
                 }
                 if (mapOverLayerEvent.refreshCompassView) {
                     resetCollectionButton()
-                    binding?.compassButton?.compassView?.updateIcon()
+                    binding?.compassBg?.compassView?.updateIcon()
                 }
 
                 // A negative switchPrivacyButton means no change; zero or more re-applies button
@@ -278,11 +282,11 @@ constructor(context: Context, viewGroup: ViewGroup) {
                 // Any other value leaves it unchanged.
                 when (mapOverLayerEvent.netWorkStatus) {
                     -1 -> {
-                        binding?.tvLoading?.visibility = View.GONE
+                        binding?.netHint?.visibility = View.GONE
                     }
                     1 -> {
-                        binding?.tvLoading?.visibility = View.VISIBLE
-                        binding?.tvLoading?.text = mapOverLayerEvent.netWorkMessage
+                        binding?.netHint?.visibility = View.VISIBLE
+                        binding?.netHint?.text = mapOverLayerEvent.netWorkMessage
                     }
                     else -> {
                     }

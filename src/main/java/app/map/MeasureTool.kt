@@ -221,7 +221,7 @@ object MeasureTool {
                     // updates rewrite the text-field layer property instead.
                     val source = geoJsonSource("measure_midle_source") {
                         //单独的点，上面写入面积值，数据放进去
-                        midPoint.addStringProperty("text", "$showValue万㎡")
+                        midPoint.addStringProperty("text", "${showValue}万㎡")
                         feature(midPoint)
                     }
                     style.addSource(source)
@@ -244,7 +244,7 @@ object MeasureTool {
                     source.feature(midPoint)
                     // The layer's text-field is replaced with a literal string each time, so the
                     // label matches the latest area.
-                    style.setStyleLayerProperty("measure_midle_layer", "text-field", Value("$showValue万㎡"))
+                    style.setStyleLayerProperty("measure_midle_layer", "text-field", Value("${showValue}万㎡"))
                 }
             }
         }

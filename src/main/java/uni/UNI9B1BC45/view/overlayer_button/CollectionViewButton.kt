@@ -12,7 +12,7 @@ import app.player.CollectionTabPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * A toggle button for the collection panel. It needs a logged-in user, and users without the
@@ -40,7 +40,7 @@ class CollectionViewButton(context: Context, attrs: AttributeSet?) : MapOverBase
 
     override fun initOverlay(context: Context) {
         buttonType = "collection"
-        view = LayoutInflater.from(context).inflate(getLayoutId(), null)
+        view = LayoutInflater.from(context).inflate(layoutId, null)
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT

@@ -11,7 +11,7 @@ import app.map.NearbyPointsOverlay
 
 import app.util.PermissionChecker
 
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
@@ -41,7 +41,7 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
     }
 
     override fun initOverlay(context: Context) {
-        view = LayoutInflater.from(context).inflate(getLayoutId(), null)
+        view = LayoutInflater.from(context).inflate(layoutId, null)
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT

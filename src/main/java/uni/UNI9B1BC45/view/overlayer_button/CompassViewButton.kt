@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.player.CompassView
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Map overlay button that toggles a compass view over the parent; use is gated by login and,
@@ -104,7 +104,7 @@ class CompassViewButton @JvmOverloads constructor(context: Context, attributeSet
     fun isCompassActive(): Boolean{
         val compass = compassView ?: return false
         if (!isShowing()!!) return false
-        val settingsPopup = compass.settingsPopup ?: return true
+        val settingsPopup = compass.getSettingsPopup() ?: return true
         return settingsPopup.isDirectionEnabled && !settingsPopup.isLocationLocked
     }
 
@@ -113,8 +113,8 @@ class CompassViewButton @JvmOverloads constructor(context: Context, attributeSet
      * skipped.
      */
     fun rotateCompass(r: Double?){
-        compassView?.binding?.compass?.rotation = r!!.toFloat()
-        compassView?.binding?.line?.rotation = r!!.toFloat()
+        compassView?.getBinding()?.compass?.rotation = r!!.toFloat()
+        compassView?.getBinding()?.line?.rotation = r!!.toFloat()
     }
 
 }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import android.widget.TextView
 import com.mapbox.maps.extension.style.layers.getLayer
-import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
+import com.mapbox.maps.extension.style.layers.properties.generated.Visibility as LayerVisibility
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Overlay button that shows or hides the contour line and contour label layers of the map style.
@@ -32,12 +32,12 @@ class ContourViewButton @JvmOverloads constructor(context: Context, attributeSet
 
             var contourLayerName = "contour_line_layer"
             if (style.styleLayerExists(contourLayerName)) {
-                style.getLayer(contourLayerName)?.visibility(if (isVisible) Visibility.VISIBLE else Visibility.NONE)
+                style.getLayer(contourLayerName)?.visibility(if (isVisible) LayerVisibility.VISIBLE else LayerVisibility.NONE)
             }
 
             var contourLabelLayerName = "contour-label"
             if (style.styleLayerExists(contourLabelLayerName)) {
-                style.getLayer(contourLabelLayerName)?.visibility(if (isVisible) Visibility.VISIBLE else Visibility.NONE)
+                style.getLayer(contourLabelLayerName)?.visibility(if (isVisible) LayerVisibility.VISIBLE else LayerVisibility.NONE)
             }
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import app.player.DrawViewHolder
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Overlay button that opens a drawing view over the parent, gated by login and the trial count.

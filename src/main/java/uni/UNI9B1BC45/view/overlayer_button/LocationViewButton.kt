@@ -18,7 +18,7 @@ import app.util.PermissionChecker
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.locationcomponent.DefaultLocationProvider
 
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity

@@ -26,8 +26,8 @@ import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.login.LoginActivity
 import uni.UNI9B1BC45.model.LimitData
 import uni.UNI9B1BC45.model.LimitDetailModel
-import uni.UNI9B1BC45.utils.AppUtils
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.AppUtils
+import uni.app.utils.ToastUtils
 
 /**
  * Subclasses must supply both constructors' arguments through these; the two-argument form passes
@@ -43,9 +43,6 @@ abstract class MapOverBaseButton : ConstraintLayout {
         attrs,
         defStyleAttr
     ) {
-        // mContext is assigned before the init hooks run so they can already read it.
-        this.mContext = context
-
         // These abstract hooks run from the base constructor, before any subclass property
         // initializers, so subclass fields are still unset inside them. Their order is views,
         // listeners, data, overlay.
@@ -85,7 +82,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
 
     fun resetLayerViewButton() {
         val manager = overLayer
-        val binding = manager?.getBinding()
+        val binding = manager?.binding
         if (binding != null) {
             binding.layers?.hide()
         }
@@ -93,12 +90,12 @@ abstract class MapOverBaseButton : ConstraintLayout {
 
     fun resetMoreViewButton() {
         val manager = overLayer
-        manager?.getBinding()?.moreBg?.hide()
+        manager?.binding?.moreBg?.hide()
     }
 
     fun resetToolsViewButton() {
         val manager = overLayer
-        manager?.getBinding()?.toolsBg?.hide()
+        manager?.binding?.toolsBg?.hide()
     }
 
     open fun hide() {
@@ -125,6 +122,8 @@ abstract class MapOverBaseButton : ConstraintLayout {
         return show
     }
 
+    fun isShowing() = getShow()
+
 
 
     /**
@@ -132,7 +131,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
      * GlobeActivity. The null-safe calls on the result only cover a null manager.
      */
     private val overLayer: OverlayLayerManager?
-        get() = (parent?.context as GlobeActivity).getOverlayManager()
+        get() = (parent?.context as GlobeActivity).overlayManager
 
 
 
@@ -149,6 +148,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
     }
 
     internal val mContext: Context
+        get() = context
     /**
      * This selects which limit counter is read, spent and named in the toast. Empty or unknown
      * values match no counter.

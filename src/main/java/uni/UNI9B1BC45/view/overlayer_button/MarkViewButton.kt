@@ -13,7 +13,7 @@ import app.util.EventBusHelper
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 import uni.UNI9B1BC45.model.event.GlobeLayerEvent
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 标记按钮
@@ -72,8 +72,8 @@ class MarkViewButton : MapOverBaseButton {
      * exhausted it opens the member centre and resets show instead.
      */
     override fun show() {
-        if (!isFeatureEnabled) {
-            if (isLimitExhausted) {
+        if (!isFeatureEnabled()) {
+            if (isLimitExhausted()) {
                 ToastUtils.show(
                     mContext.applicationContext,
                     "体验次数已用尽，请购买会员"

@@ -13,7 +13,7 @@ import app.player.MeasureTouchPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 测量按钮
@@ -88,8 +88,8 @@ class MeasureViewButton : MapOverBaseButton {
     override fun show() {
         // A trial is used before super.show(), so an exhausted limit returns without changing the
         // selected state.
-        if (!isFeatureEnabled) {
-            if (isLimitExhausted) {
+        if (!isFeatureEnabled()) {
+            if (isLimitExhausted()) {
                 ToastUtils.show(
                     mContext.applicationContext,
                     "体验次数已用尽，请购买会员"

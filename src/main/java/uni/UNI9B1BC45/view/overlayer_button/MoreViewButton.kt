@@ -14,7 +14,7 @@ import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 import uni.UNI9B1BC45.model.VRTypeListData
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 显示列表的按钮
@@ -166,11 +166,11 @@ class MoreViewButton : MapOverBaseButton {
     override fun show() {
         // Trial users never reach super.show(); each list opening without a search showing uses
         // one trial, and opening over a search uses none.
-        if (!isFeatureEnabled) {
+        if (!isFeatureEnabled()) {
 
-            if (isLimitExhausted) {
+            if (isLimitExhausted()) {
                 //提示输入主播码
-                if (isInviterCodeEmpty) {
+                if (isInviterCodeEmpty()) {
                     ToastUtils.show(
                         mContext.applicationContext,
                         "请输入主播码获取更多试用次数！"

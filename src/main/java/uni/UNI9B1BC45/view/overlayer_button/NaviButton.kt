@@ -12,14 +12,14 @@ import com.amap.api.navi.AmapNaviPage
 import com.amap.api.navi.AmapNaviParams
 import com.amap.api.navi.AmapNaviType
 import com.amap.api.navi.NaviSetting
-import dialog.MessageDialog
+import ui.dialog.MessageDialog
 import uni.UNI9B1BC45.BaseApplication
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.NavActivity
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
 import uni.UNI9B1BC45.common.BaseActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 地图悬浮按钮:导航
@@ -31,7 +31,7 @@ class NaviButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(con
     override fun initOverlay(context: Context) {
         buttonType = "navigation"//悬浮按钮类型
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT

@@ -21,7 +21,7 @@ class PlusViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton
 
     override fun initOverlay(context: Context) {
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT)

@@ -8,7 +8,7 @@ import app.player.TouchStickersPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 地图悬浮按钮:图集(贴图)
@@ -33,7 +33,7 @@ class StickersViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseBu
     override fun initOverlay(context: Context) {
         buttonType = "collection"
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT

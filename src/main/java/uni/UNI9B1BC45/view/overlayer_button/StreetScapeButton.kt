@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.me.MemberCenterActivity
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 
 /**
  * 地图悬浮按钮:街景
@@ -27,7 +27,7 @@ class StreetScapeButton(context: Context, attrs: AttributeSet?) : MapOverBaseBut
     override fun initOverlay(context: Context) {
         buttonType = "panorama"//悬浮按钮类型
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT

@@ -27,7 +27,7 @@ class SwitchViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseButt
     override fun initOverlay(context: Context) {
         buttonType = "collection"
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT)

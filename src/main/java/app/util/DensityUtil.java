@@ -1,0 +1,17 @@
+package app.util;
+
+import android.content.Context;
+
+/**
+ * dp与px转换工具类
+ */
+public class DensityUtil {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+}
