@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
-import overlay.OverlayPanel
+import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.CompassSettingViewBinding
 import uni.UNI9B1BC45.model.event.CompassViewEvent

@@ -224,7 +224,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     eventBus.post(event)
 
                     settingsPopup?.let { popup ->
-                        if (popup.isShowing) {
+                        if (popup.isShowing()) {
                             popup.hide()
                             return true
                         }
@@ -317,7 +317,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     }
                     // 面板未显示时显示
                     settingsPopup?.let {
-                        if (!it.isShowing) {
+                        if (!it.isShowing()) {
                             it.show()
                         }
                     }

@@ -9,7 +9,7 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.terrain.generated.getTerrain
 import com.mapbox.maps.plugin.animation.MapAnimationOptions
 import com.mapbox.maps.plugin.animation.camera
-import overlay.OverlayPanel
+import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.ToolsLayoutBinding
 import app.util.MapStyleManager as LayerController

@@ -48,7 +48,6 @@ public class DrawingView extends View {
 
     public void release() {
         clear();
-        setOnTouchListener(null);
     }
 
     @SuppressLint("ClickableViewAccessibility")
