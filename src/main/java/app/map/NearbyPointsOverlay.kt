@@ -49,20 +49,20 @@ object NearbyPointsOverlay {
         val bitmap =
             Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         MapImageHelper.getInstance()
-            .addImage(_mapView = mapView, resourceId = "NEARBY_POINT_IMAGE", bitmap)
+            .addImage(mapView, "NEARBY_POINT_IMAGE", bitmap)
 
 
         MapSourceManager.getInstance().addFeatureCollectionSource(
-            _mapView = mapView,
-            featureList = features,
-            sourceId = "NEARBY_POINT_SOURCE"
+            mapView,
+            features,
+            "NEARBY_POINT_SOURCE"
         )
         val layerBeen = MapBoxParams.Layer()
         layerBeen.layerId = "NEARBY_POINT_LAYER"
         layerBeen.sourceId = "NEARBY_POINT_SOURCE"
         layerBeen.iconImage = "NEARBY_POINT_IMAGE"
         layerBeen.iconSize = 1.0
-        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, _mapView = mapView)
+        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, mapView)
     }
 
     private fun updateSource(style: Style) {

@@ -29,7 +29,7 @@ object VideoPointManager {
     var videoPoints: List<VideoPointList>? = null
     private val annotationViews = mutableListOf<View>()
     private val featureIdsByIndex = mutableMapOf<Int, String>()
-    private val features = mutableListOf<Feature>()
+    private val features = ArrayList<Feature>()
     var videoPlayer: VideoPlayHolder? = null
 
     private fun addVideoLayer(mapView: MapView) {

@@ -42,20 +42,20 @@ object VrPointsOverlay {
         val bitmap =
             Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
         MapImageHelper.getInstance()
-            .addImage(_mapView = mapView, resourceId = "search_vr_image", bitmap)
+            .addImage(mapView, "search_vr_image", bitmap)
 
 
         MapSourceManager.getInstance().addFeatureCollectionSource(
-            _mapView = mapView,
-            featureList = features,
-            sourceId = "search_vr_source"
+            mapView,
+            features,
+            "search_vr_source"
         )
         val layerBeen = MapBoxParams.Layer()
         layerBeen.layerId = "search_vr_layer"
         layerBeen.sourceId = "search_vr_source"
         layerBeen.iconImage = "search_vr_image"
         layerBeen.iconSize = 1.0
-        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, _mapView = mapView)
+        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, mapView)
     }
 
     private fun updateSource(style: Style) {
@@ -112,7 +112,7 @@ object VrPointsOverlay {
         removeLayerAndSource(mapView!!, "search_vr_layer", "search_vr_source")
         val binding = activity.overlayManager!!.binding!!
         val moreView = binding.moreBg.moreView!!
-        moreView.reset()
+        moreView.dismissSearch()
         addImageAndLayer(mapView)
         for (index in 0 until vrList!!.size) {
             // Ids come from list position, e.g. the first result becomes "view_annotation_0".

@@ -23,9 +23,8 @@ import uni.UNI9B1BC45.adapter.CollectionDialogRecyclerAdapter
 import uni.UNI9B1BC45.databinding.CollectionLayoutBinding
 import uni.UNI9B1BC45.model.CollectionModel
 import uni.UNI9B1BC45.model.PublicPointList
-import uni.UNI9B1BC45.utils.AppUtils
+import uni.app.utils.AppUtils
 import uni.UNI9B1BC45.view.SpaceItemDecoration
-import app.data.m_2
 
 open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
     var binding: CollectionLayoutBinding? = null
@@ -59,7 +58,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
         // The list starts empty; initView then fills it from loadPublicPoints because
         // collectionMode starts true.
-        adapter = CollectionDialogRecyclerAdapter(m_2.g())
+        adapter = CollectionDialogRecyclerAdapter(emptyList())
         val linearLayoutManager = LinearLayoutManager(parent?.context)
         binding?.recycler?.layoutManager = linearLayoutManager
         binding?.recycler?.adapter = adapter

@@ -93,7 +93,7 @@ open class CollectionTabPanel(parent: ViewGroup): CollectionPanel(parent), View.
             MotionEvent.ACTION_DOWN -> {
                 when (v!!.id) {
                     R.id.common_collection -> {
-                        binding?.background?.setBackgroundResource(R.drawable.collection_common_bg)
+                        binding?.bg?.setBackgroundResource(R.drawable.collection_common_bg)
 
                         collectionMode = true
                         // Page goes back to 1 so the load replaces the list instead of appending
@@ -104,7 +104,7 @@ open class CollectionTabPanel(parent: ViewGroup): CollectionPanel(parent), View.
                     }
 
                     R.id.me_collection -> {
-                        binding?.background?.setBackgroundResource(R.drawable.collection_me_bg)
+                        binding?.bg?.setBackgroundResource(R.drawable.collection_me_bg)
 
                         collectionMode = false
                         page = 1

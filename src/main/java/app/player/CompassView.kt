@@ -60,7 +60,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                         binding?.compassParent?.visibility = View.INVISIBLE
                     } else {
                         // 移除图层
-                        val mapView = (rootView!!.context as GlobeActivity).getMapView()!!
+                        val mapView = (rootView!!.context as GlobeActivity).mapView!!
                         // Layer, image and source come off in this order; removeCompassLayers does
                         // the same but takes the source off before the image.
                         mapView.mapboxMap.style?.removeStyleLayer("compass_layer")
@@ -80,8 +80,8 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
 
     @Synchronized
     private fun updateMapLayers() {
-        val mapView = (rootView?.context as GlobeActivity).getMapView()
-        val center = (rootView?.context as GlobeActivity).getMapView()?.mapboxMap?.cameraState?.center
+        val mapView = (rootView?.context as GlobeActivity).mapView
+        val center = (rootView?.context as GlobeActivity).mapView?.mapboxMap?.cameraState?.center
 
         mapView?.let { nonNullMapView ->
             if (nonNullMapView.mapboxMap.style?.getLayer("compass_layer") != null) {
@@ -94,7 +94,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
             } else {
                 // 创建指南针图像
                 nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addImage("compass_icon", BitmapSaver.getViewBitmap(binding?.compassParent!!))
+                    it2.addImage("compass_icon", BitmapSaver.captureView(binding?.compassParent!!))
                 }
     
                 // 创建指南针矢量数据
@@ -195,7 +195,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
         binding?.compass?.setBackgroundResource(iconResId)
 
         //重新添加罗盘
-        val mapView = (rootView?.context as GlobeActivity).getMapView()
+        val mapView = (rootView?.context as GlobeActivity).mapView
         // The map copy is rebuilt only if it already exists, so that it picks up the new icon;
         // when unlocked, changing the background is enough.
         if (mapView?.mapboxMap?.style?.getLayer("compass_layer") != null) {
@@ -212,7 +212,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
             when (view!!.id) {
                 R.id.close_parent -> {
                     //移除地图上的罗盘
-                    val mapView = (rootView!!.context as GlobeActivity).getMapView()!!
+                    val mapView = (rootView!!.context as GlobeActivity).mapView!!
                     removeCompassLayers(mapView)
                     // Closing makes the view visible again so its state matches the removed layer.
                     binding?.compassParent?.visibility = View.VISIBLE

@@ -142,12 +142,12 @@ class DrawViewHolder(parent: ViewGroup) : DrawToningHolder(parent), View.OnTouch
      * when the save finishes.
      */
     private class ScreenshotCallback(private val holder: DrawViewHolder) : BitmapSaver.SaveListener {
-        override fun onSaveSuccess() {
+        override fun onSuccess() {
             val activity = holder.parent!!.context as GlobeActivity
             activity.toggleDialog()
         }
 
-        override fun onSaveError(e: IOException) {
+        override fun onFailure(e: IOException) {
             val activity = holder.parent!!.context as GlobeActivity
             activity.toggleDialog()
         }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.util.PermissionRequester
+import app.util.PermissionChecker as PermissionRequester
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xuanyun.zxing.api24.lib_zxing.activity.CaptureActivity24
 import com.xuanyun.zxing.common.zxing.CaptureActivity
@@ -68,6 +68,6 @@ open class MapLayersTouchView(parent: ViewGroup) : MapLayersView(parent), View.O
                 intent.putExtra("autoEnlarged", true)
                 (parent!!.context as GlobeActivity).startActivityForResult(intent, 11)
             }
-        }, parent!!.context, "为保证功能正常使用，请开启相机权限", 123, *BaseActivity.CAME)
+        }, parent!!.context, "为保证功能正常使用，请开启相机权限", 123, *BaseActivity.cameraPermissions)
     }
 }

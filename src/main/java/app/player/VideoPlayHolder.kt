@@ -12,7 +12,7 @@ import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
-import uni.UNI9B1BC45.video.CustomGSYVideoPlayer
+import uni.app.video.CustomGSYVideoPlayer
 import uni.UNI9B1BC45.view.overlayer_view.VideoPlayConstraintLayout
 
 /**

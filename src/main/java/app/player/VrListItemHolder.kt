@@ -58,7 +58,7 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
 
     private fun onMoreClick(view: View?) {
         val activity = parent!!.context as GlobeActivity
-        activity.overlayManager!!.binding!!.moreBg.getMoreView()!!.dismissSearch()
+        activity.overlayManager!!.binding!!.moreBg.moreView!!.dismissSearch()
         detach()
     }
 

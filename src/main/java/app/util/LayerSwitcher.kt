@@ -78,7 +78,7 @@ object LayerSwitcher {
             // 7 and 1 are passed through as given to MultipleItem.
             val multipleItem = MultipleItem(7, 1, it)
             // Inserts at the top, to match models.add(0, ...) in addLayerToModels.
-            recyclerAdapter.addItem(0, multipleItem)
+            recyclerAdapter.addData(0, multipleItem)
         }
     }
 

@@ -46,7 +46,7 @@ class MapBoxParams {
         /**
          * Null leaves text offset unset; otherwise holds offset values as a list.
          */
-        var textOffset: MutableList<Double>?=null
+        var textOffset: List<Double>?=null
         var iconSize: Double = 1.0
     }
 }

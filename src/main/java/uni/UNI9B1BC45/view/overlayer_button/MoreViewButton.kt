@@ -46,7 +46,7 @@ class MoreViewButton : MapOverBaseButton {
         // 显示面板
         moreView?.release()
         // 如果面板中没有项目且有原始数据，加载原始数据
-        if (moreView!!.getAdapter()!!.data.size <= 0 && vrList != null) {
+        if (moreView!!.adapter!!.data.size <= 0 && vrList != null) {
             moreView?.addVrItems(vrList!!)
         }
 

@@ -117,7 +117,7 @@ class NaviButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(con
             parent?.context!!,
             "为保证功能正常使用需要您开启定位与电话权限",
             12,
-            *BaseActivity.Location
+            *BaseActivity.locationPermissions
         )
     }
 
