@@ -89,4 +89,27 @@ public class CoordinateConverter {
 
         return new double[]{mglng, mglat};
     }
+
+    /** Web Mercator sphere radius in metres. */
+    static double mercatorRadius = 6378137.0;
+
+    /**
+     * 经纬度转墨卡托平面坐标
+     * @return 索引0为x，1为y（米）
+     */
+    public static double[] toMapCoords(double lng, double lat) {
+        double x = Math.toRadians(lng) * mercatorRadius;
+        double y = Math.log(Math.tan(pi / 4 + Math.toRadians(lat) / 2)) * mercatorRadius;
+        return new double[]{x, y};
+    }
+
+    /**
+     * 墨卡托平面坐标转经纬度
+     * @return 索引0为经度，1为纬度
+     */
+    public static double[] fromMapCoords(double x, double y) {
+        double lng = Math.toDegrees(x / mercatorRadius);
+        double lat = Math.toDegrees(2 * Math.atan(Math.exp(y / mercatorRadius)) - pi / 2);
+        return new double[]{lng, lat};
+    }
 }

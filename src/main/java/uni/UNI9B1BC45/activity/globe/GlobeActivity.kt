@@ -55,8 +55,8 @@ import com.mapbox.maps.plugin.locationcomponent.location
 import com.uni.permission.EasyPermissions
 import config.AppConfig
 import contract.ActivityCallbacks
-import dialog.UpdateDialog
-import dialog.UserAgreementDialog
+import ui.dialog.UpdateDialog
+import ui.dialog.UserAgreementDialog
 import app.map.MapStyleController
 import app.map.MeasureTool
 import app.map.NearbyPointsOverlay
@@ -95,7 +95,7 @@ import uni.UNI9B1BC45.model.me.CheckVersionModel
 import uni.UNI9B1BC45.model.me.NearbyListModel
 import uni.UNI9B1BC45.model.me.VRPointList
 import uni.UNI9B1BC45.presenter.GlobePresenter
-import uni.UNI9B1BC45.utils.ToastUtils
+import uni.app.utils.ToastUtils
 import java.util.Locale
 
 /**
@@ -266,7 +266,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
             // The compass is rotated only when the bearing changes, turning opposite to the map
             // bearing so it keeps pointing north.
             if (lastBearing != bearing) {
-                val compassView = overlayManager?.getBinding()?.compassBg
+                val compassView = overlayManager?.binding?.compassBg
                 if (compassView != null) {
                     compassView.rotateCompass(-bearing!!)
                 }
@@ -362,7 +362,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
                 if (data != null) {
                     val newType: String? = data.getStringExtra("result")
                     if (newType != null) {
-                        val recyclerView = overlayManager?.getBinding()?.layers?.layerView
+                        val recyclerView = overlayManager?.binding?.layers?.layerView
                         LayerSwitcher.onLayerSelected(newType, recyclerView?.layers!!, recyclerView?.layerAdapter!!)
                         recyclerView?.binding?.recycler!!.scrollToPosition(0)
                         LayerRepository.saveLayers(recyclerView?.layers!!, this)
@@ -713,7 +713,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         presenter?.fetchAiReply()
         overlayManager?.updateAvatar(uid)
         // Nearby points are requested only while there is no cached list.
-        if (NearbyPointsOverlay.getNearbyList() == null) {
+        if (NearbyPointsOverlay.nearbyList == null) {
             requestNearby()
         }
     }
@@ -731,7 +731,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
     override fun onSearchCleared(query: String?) {
         toggleDialog()
         if (query != null) {
-            overlayManager?.getBinding()?.markBg?.hide()
+            overlayManager?.binding?.markBg?.hide()
             overlayManager?.addToParent()
             markPoint = null
             markFeatures.clear()
@@ -744,7 +744,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
     override fun onSearchVrLoaded(model: SearchVRModel?) {
         toggleDialog()
         if (model != null && model.data != null && !model.data!!.isEmpty()) {
-            VrPointsOverlay.setVrList(model.data)
+            VrPointsOverlay.vrList = model.data
             VrPointsOverlay.showVrPoints(this)
         }
     }
@@ -774,13 +774,13 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
 
     override fun onVideoPointsLoaded(pointLists: MutableList<VideoPointList>?) {
         if (pointLists != null) {
-            VideoPointManager.setVideoPoints(pointLists)
+            VideoPointManager.videoPoints = pointLists
         }
     }
 
     override fun onNearbyLoaded(model: NearbyListModel?) {
         if (model != null && !model.data.list.isEmpty()) {
-            NearbyPointsOverlay.setNearbyList(model.data.list)
+            NearbyPointsOverlay.nearbyList = model.data.list
             NearbyPointsOverlay.updateNearbyPoints(true, this)
         }
         // Always closes the loading dialog, even when the list is empty.
@@ -789,7 +789,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
 
     override fun onVrTypesLoaded(model: VRTypeListModel?) {
         if (model != null && model.data != null) {
-            overlayManager?.getBinding()?.moreBg?.setVRList(model.data)
+            overlayManager?.binding?.moreBg?.setVRList(model.data)
         }
     }
 
@@ -894,8 +894,8 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back closes a playing video and restores the map view, and the key press is
             // consumed.
-            val holder = VideoPointManager.getVideoPlayer()
-            if (holder != null && holder.isPlaying()) {
+            val holder = VideoPointManager.videoPlayer
+            if (holder != null && holder.isPlaying) {
                 holder.release()
                 holder.restoreMapView()
                 holder.detach()
