@@ -40,7 +40,7 @@ class CollectionViewButton(context: Context, attrs: AttributeSet?) : MapOverBase
 
     override fun initOverlay(context: Context) {
         buttonType = "collection"
-        view = LayoutInflater.from(context).inflate(getLayoutId(), null)
+        view = LayoutInflater.from(context).inflate(layoutId, null)
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT

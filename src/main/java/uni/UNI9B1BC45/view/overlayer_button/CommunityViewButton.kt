@@ -41,7 +41,7 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
     }
 
     override fun initOverlay(context: Context) {
-        view = LayoutInflater.from(context).inflate(getLayoutId(), null)
+        view = LayoutInflater.from(context).inflate(layoutId, null)
         val layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.MATCH_PARENT

@@ -104,7 +104,7 @@ class CompassViewButton @JvmOverloads constructor(context: Context, attributeSet
     fun isCompassActive(): Boolean{
         val compass = compassView ?: return false
         if (!isShowing()!!) return false
-        val settingsPopup = compass.settingsPopup ?: return true
+        val settingsPopup = compass.getSettingsPopup() ?: return true
         return settingsPopup.isDirectionEnabled && !settingsPopup.isLocationLocked
     }
 
@@ -113,8 +113,8 @@ class CompassViewButton @JvmOverloads constructor(context: Context, attributeSet
      * skipped.
      */
     fun rotateCompass(r: Double?){
-        compassView?.binding?.compass?.rotation = r!!.toFloat()
-        compassView?.binding?.line?.rotation = r!!.toFloat()
+        compassView?.getBinding()?.compass?.rotation = r!!.toFloat()
+        compassView?.getBinding()?.line?.rotation = r!!.toFloat()
     }
 
 }

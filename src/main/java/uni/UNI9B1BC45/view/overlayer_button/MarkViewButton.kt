@@ -72,8 +72,8 @@ class MarkViewButton : MapOverBaseButton {
      * exhausted it opens the member centre and resets show instead.
      */
     override fun show() {
-        if (!isFeatureEnabled) {
-            if (isLimitExhausted) {
+        if (!isFeatureEnabled()) {
+            if (isLimitExhausted()) {
                 ToastUtils.show(
                     mContext.applicationContext,
                     "体验次数已用尽，请购买会员"

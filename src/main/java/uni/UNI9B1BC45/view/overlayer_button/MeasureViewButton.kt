@@ -88,8 +88,8 @@ class MeasureViewButton : MapOverBaseButton {
     override fun show() {
         // A trial is used before super.show(), so an exhausted limit returns without changing the
         // selected state.
-        if (!isFeatureEnabled) {
-            if (isLimitExhausted) {
+        if (!isFeatureEnabled()) {
+            if (isLimitExhausted()) {
                 ToastUtils.show(
                     mContext.applicationContext,
                     "体验次数已用尽，请购买会员"

@@ -46,7 +46,7 @@ class MoreViewButton : MapOverBaseButton {
         // 显示面板
         moreView?.release()
         // 如果面板中没有项目且有原始数据，加载原始数据
-        if (moreView!!.getAdapter()!!.data.size <= 0 && vrList != null) {
+        if (moreView!!.adapter!!.data.size <= 0 && vrList != null) {
             moreView?.addVrItems(vrList!!)
         }
 
@@ -166,11 +166,11 @@ class MoreViewButton : MapOverBaseButton {
     override fun show() {
         // Trial users never reach super.show(); each list opening without a search showing uses
         // one trial, and opening over a search uses none.
-        if (!isFeatureEnabled) {
+        if (!isFeatureEnabled()) {
 
-            if (isLimitExhausted) {
+            if (isLimitExhausted()) {
                 //提示输入主播码
-                if (isInviterCodeEmpty) {
+                if (isInviterCodeEmpty()) {
                     ToastUtils.show(
                         mContext.applicationContext,
                         "请输入主播码获取更多试用次数！"

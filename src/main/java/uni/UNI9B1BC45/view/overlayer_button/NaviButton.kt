@@ -31,7 +31,7 @@ class NaviButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(con
     override fun initOverlay(context: Context) {
         buttonType = "navigation"//悬浮按钮类型
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
@@ -117,7 +117,7 @@ class NaviButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(con
             parent?.context!!,
             "为保证功能正常使用需要您开启定位与电话权限",
             12,
-            *BaseActivity.Location
+            *BaseActivity.locationPermissions
         )
     }
 

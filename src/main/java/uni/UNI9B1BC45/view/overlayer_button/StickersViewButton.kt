@@ -33,7 +33,7 @@ class StickersViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseBu
     override fun initOverlay(context: Context) {
         buttonType = "collection"
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT

@@ -27,7 +27,7 @@ class StreetScapeButton(context: Context, attrs: AttributeSet?) : MapOverBaseBut
     override fun initOverlay(context: Context) {
         buttonType = "panorama"//悬浮按钮类型
         val layoutInflater = LayoutInflater.from(context)
-        view = layoutInflater.inflate(getLayoutId(), null)
+        view = layoutInflater.inflate(layoutId, null)
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
