@@ -51,7 +51,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
 
     @SuppressLint("NotifyDataSetChanged")
     fun onItemSelected(adapter: BaseQuickAdapter<*, *>, position: Int) {
-        val data = adapter.y()
+        val data = adapter.data
         val selected = (data[position] as MultipleItem<BaseModel>).item as BaseModel
         // Tapping the already-selected layer does nothing, avoiding a redundant refresh and
         // visibility change; a null select flag throws here.

@@ -156,7 +156,7 @@ public class GlobePresenter extends BasePresenter {
                         // no callback is made.
                         if (activityRef.get() != null) {
                             InputStream inputStream = urlConnection.getInputStream();
-                            String response = StreamUtils.Companion.readString(inputStream);
+                            String response = StreamUtils.Companion.readToString(inputStream);
                             JSONObject responseObject = new JSONObject(response);
                             LogUtils.log("responseCode--" + responseObject);
                             JSONArray resultArray = responseObject.getJSONArray("result");

@@ -3,7 +3,6 @@ package uni.UNI9B1BC45.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.ContextThemeWrapper;
@@ -16,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import uni.UNI9B1BC45.R;
 
@@ -25,7 +23,6 @@ import uni.UNI9B1BC45.R;
  * NullPointerException ("Missing required view"), a wrong view type ClassCastException.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingsTest {
 

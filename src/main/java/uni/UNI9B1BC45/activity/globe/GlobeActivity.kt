@@ -658,7 +658,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         }
     }
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): GlobePresenter {
         return GlobePresenter()
