@@ -141,6 +141,7 @@ public class StandInServer {
         byte[] in = readAll(ex.getRequestBody());
         String path = ex.getRequestURI().getPath();
         String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+        System.out.println("[stand-in] " + ex.getRequestMethod() + " " + ex.getRequestURI());
         try {
             if (path.startsWith("/files/")) {
                 byte[] file = files.get(path.substring(1));

@@ -246,8 +246,10 @@ public class AppDriver {
                     : "(hint \"" + (t.getHint() == null ? "" : t.getHint()) + "\")";
             out.append("  ").append(v.getClass().getSimpleName()).append(id).append(' ').append(text)
                     .append(v instanceof EditText && v.isFocused() ? " [focused]" : "").append('\n');
-        } else if (!id.isEmpty() && v.isClickable()) {
-            out.append("  ").append(v.getClass().getSimpleName()).append(id).append(" [clickable]\n");
+        } else if (!id.isEmpty() && (v.isClickable() || !v.getClass().getName().startsWith("android"))) {
+            // clickable views, and the app's own views (the map's buttons react to touch)
+            out.append("  ").append(v.getClass().getSimpleName()).append(id)
+                    .append(v.isClickable() ? " [clickable]\n" : "\n");
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;

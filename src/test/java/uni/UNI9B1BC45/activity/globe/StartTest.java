@@ -1,0 +1,77 @@
+package uni.UNI9B1BC45.activity.globe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import app.util.PrefsUtils;
+import java.security.Permission;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import ui.dialog.UserAgreementDialog;
+import uni.UNI9B1BC45.AppDriver;
+import uni.UNI9B1BC45.BaseApplication;
+import uni.UNI9B1BC45.StandIns;
+
+/** J1: the first run asks for the privacy agreement; agreeing builds the map, cancelling exits. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void server() throws Exception {
+        StandIns.start();
+    }
+
+    @Test
+    public void agreeingBuildsTheMapAndLaterRunsGoStraightToIt() {
+        assertNotNull(BaseApplication.Companion.getInstance());
+        AppDriver app = new AppDriver();
+        app.launch();
+        assertTrue(app.dialog() instanceof UserAgreementDialog);
+        GlobeActivity globe = (GlobeActivity) app.current();
+        assertNull(globe.getMapView());
+
+        app.click("agree");
+        assertNull(app.dialog());
+        assertNotNull(globe.getMapView());
+        assertNotNull(globe.findViewById(uni.UNI9B1BC45.R.id.compass_bg));
+        assertTrue(PrefsUtils.getBoolean(globe, "useragree", false));
+
+        AppDriver later = new AppDriver();
+        later.launch();
+        assertNull(later.dialog());
+        assertNotNull(((GlobeActivity) later.current()).getMapView());
+    }
+
+    @Test
+    public void cancellingTheAgreementExits() {
+        AppDriver app = new AppDriver();
+        app.launch();
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(Permission perm) {
+            }
+        });
+        try {
+            app.click("cancel");
+            fail("the app did not exit");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(app.current().isFinishing());
+        assertFalse(PrefsUtils.getBoolean(app.current(), "useragree", false));
+    }
+}
