@@ -65,6 +65,20 @@ public class BindingsTest {
                 MarkViewLayoutBinding.bind(inflater.inflate(R.layout.mark_view_layout, null)),
                 MeasureViewLayoutBinding.bind(inflater.inflate(R.layout.measure_view_layout, null)),
                 ServiceChatInputBinding.bind(inflater.inflate(R.layout.service_chat_input, null)),
+                ActivitySearchMapBinding.inflate(inflater),
+                ActivityFillExtrusionBinding.inflate(inflater),
+                CollectionLayoutBinding.bind(inflater.inflate(R.layout.collection_layout, null)),
+                CompassSettingViewBinding.bind(inflater.inflate(R.layout.compass_setting_view, null)),
+                CompaviewLayoutBinding.bind(inflater.inflate(R.layout.compaview_layout, null)),
+                DrawViewLayoutBinding.bind(inflater.inflate(R.layout.draw_view_layout, null)),
+                MapLayersLayoutBinding.bind(inflater.inflate(R.layout.map_layers_layout, null)),
+                OverlayLayerLayoutBinding.bind(inflater.inflate(R.layout.overlay_layer_layout, null)),
+                StickersLayoutBinding.bind(inflater.inflate(R.layout.stickers_layout, null)),
+                ToolsLayoutBinding.bind(inflater.inflate(R.layout.tools_layout, null)),
+                VideoPointLayoutBinding.bind(inflater.inflate(R.layout.video_point_layout, null)),
+                VideoPointLayoutBinding.bind(inflater.inflate(R.layout.nearby_list_point_layout, null)),
+                VrListItemBinding.bind(inflater.inflate(R.layout.vr_list_item, null)),
+                VrPointLayoutBinding.bind(inflater.inflate(R.layout.vr_point_layout, null)),
         };
         for (ViewBinding binding : bindings) {
             assertNotNull(binding.getClass().getSimpleName(), binding.getRoot());
