@@ -120,6 +120,11 @@ public class StandInServer {
         }
     }
 
+    /** Registers a user as a test's setup: the same record that a registration makes. */
+    public synchronized JsonObject addUser(String tel, String password) {
+        return newUser(tel, password, null);
+    }
+
     /** Every order made so far, paid or not. */
     public synchronized List<JsonObject> orders() {
         return new ArrayList<>(orders);
