@@ -6,7 +6,7 @@ import java.util.AbstractList;
  * Subclasses supply only the count and removal; the final overrides keep size() and remove(int)
  * routed through them.
  */
-public abstract class c<E> extends AbstractList<E> implements i5.d_2 {
+public abstract class c<E> extends AbstractList<E> implements kotlin.jvm.internal.markers.KMutableList {
     protected c() {
     }
 

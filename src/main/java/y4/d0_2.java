@@ -4,48 +4,50 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Static map helpers delegating to the package's implementation classes.
-public final class d0_2 extends i0_2 {
+import kotlin.collections.MapsKt;
+
+// Static map helpers delegating to kotlin.collections.MapsKt.
+public final class d0_2 {
     public d0_2() {
     }
 
-    public static Map f(x4.m_2... pairs) {
-        return g0_2.f(pairs);
+    public static Map f(kotlin.Pair... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 
     public static <K, V> Map<K, V> d() {
-        return g0_2.d();
+        return MapsKt.emptyMap();
     }
 
-    public static <K, V> Map<K, V> j(Iterable<? extends x4.m_2<? extends K, ? extends V>> pairs) {
-        return g0_2.j(pairs);
+    public static <K, V> Map<K, V> j(Iterable<? extends kotlin.Pair<? extends K, ? extends V>> pairs) {
+        return MapsKt.toMap(pairs);
     }
 
     public static <K, V> Map<K, V> m(Map<? extends K, ? extends V> map) {
-        return g0_2.m(map);
+        return MapsKt.toMutableMap(map);
     }
 
-    public static HashMap e(x4.m_2... pairs) {
-        return g0_2.e(pairs);
+    public static HashMap e(kotlin.Pair... pairs) {
+        return MapsKt.hashMapOf(pairs);
     }
 
     /**
      * Forwards an expected entry count, presumably to size a hash map.
      */
     public static int a(int expectedSize) {
-        return f0_2.a(expectedSize);
+        return MapsKt.mapCapacity(expectedSize);
     }
 
     public static <K, V> Map<K, V> l(Map<? extends K, ? extends V> map) {
-        return g0_2.l(map);
+        return MapsKt.toMap(map);
     }
 
-    public static <K, V> o5.g_2<Map.Entry<K, V>> n(Map<? extends K, ? extends V> map) {
-        return i0_2.n(map);
+    public static <K, V> kotlin.sequences.Sequence<Map.Entry<K, V>> n(Map<? extends K, ? extends V> map) {
+        return MapsKt.asSequence(map);
     }
 
-    public static <K, V> List<x4.m_2<K, V>> o(Map<? extends K, ? extends V> map) {
-        return i0_2.o(map);
+    public static <K, V> List<kotlin.Pair<K, V>> o(Map<? extends K, ? extends V> map) {
+        return MapsKt.toList(map);
     }
 
 }

@@ -5,240 +5,245 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-// Static collection helpers delegating to the package's implementation classes.
-public final class m_2 extends w_2 {
+import kotlin.collections.CollectionsKt;
+
+// Static collection helpers delegating to kotlin.collections.CollectionsKt.
+public final class m_2 {
     public m_2() {
     }
 
     public static int[] m0(Collection<Integer> collection) {
-        return w_2.m0(collection);
+        return CollectionsKt.toIntArray(collection);
     }
 
     public static <T> List<T> p0(Collection<? extends T> collection) {
-        return w_2.p0(collection);
+        return CollectionsKt.toMutableList(collection);
     }
 
     public static <T> Set<T> q0(Iterable<? extends T> iterable) {
-        return w_2.q0(iterable);
+        return CollectionsKt.toMutableSet(iterable);
     }
 
     public static <T> T i0(Iterable<? extends T> iterable) {
-        return w_2.i0(iterable);
+        return CollectionsKt.single(iterable);
     }
 
     public static <T> Set<T> r0(Iterable<? extends T> iterable) {
-        return w_2.r0(iterable);
+        return CollectionsKt.toSet(iterable);
     }
 
     /**
-     * fromIndex and toIndex narrow the search to a slice of the list; type and spec are passed on
-     * as given.
+     * fromIndex and toIndex narrow the search to a slice of the list; type marks the bounds left
+     * at their defaults (bit 2: 0, bit 4: the list's size); spec is not used.
      */
     public static int f(
             List list, Comparable key, int fromIndex, int toIndex, int type, Object spec
     ) {
-        return o_2.f(list, key, fromIndex, toIndex, type, spec);
+        return CollectionsKt.binarySearch(list, key, (type & 2) != 0 ? 0 : fromIndex, (type & 4) != 0 ? list.size() : toIndex);
     }
 
 
     public static <T> T b0(List<? extends T> list) {
-        return w_2.b0(list);
+        return CollectionsKt.last(list);
     }
 
     public static <T> T z(List<T> list) {
-        return t_2.z(list);
+        return CollectionsKt.removeFirst(list);
     }
 
     public static <T> List<T> O(Iterable<? extends T> iterable) {
-        return w_2.O(iterable);
+        return CollectionsKt.filterNotNull(iterable);
     }
 
 
     public static <T> List<T> g() {
-        return o_2.g();
+        return CollectionsKt.emptyList();
     }
 
     public static <T> List<T> i(T... elements) {
-        return o_2.i(elements);
+        return CollectionsKt.listOf(elements);
     }
 
     public static <T> List<T> f0(Collection<? extends T> a, Iterable<? extends T> b) {
-        return w_2.f0(a, b);
+        return CollectionsKt.plus(a, b);
     }
 
     public static <T> T S(List<? extends T> list) {
-        return w_2.S(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     public static <T> List<T> j(T... elements) {
-        return o_2.j(elements);
+        return CollectionsKt.listOfNotNull(elements);
 
     }
 
     public static <T> List<T> k(T... elements) {
-        return o_2.k(elements);
+        return CollectionsKt.mutableListOf(elements);
 
     }
 
     /**
-     * index is passed on with the iterable; what it means is decided by p_2.
+     * index is passed on with the iterable; what it means is decided by CollectionsKt.collectionSizeOrDefault.
      */
     public static <T> int p(Iterable<? extends T> iterable, int index) {
-        return p_2.p(iterable, index);
+        return CollectionsKt.collectionSizeOrDefault(iterable, index);
     }
 
     public static <T> ArrayList<T> c(T... elements) {
-        return o_2.c(elements);
+        return CollectionsKt.arrayListOf(elements);
     }
 
     public static <T> T R(List<? extends T> list) {
-        return w_2.R(list);
+        return CollectionsKt.first(list);
     }
 
     public static <T> Set<T> V(Iterable<? extends T> iterable1, Iterable<? extends T> iterable2) {
-        return w_2.V(iterable1, iterable2);
+        return CollectionsKt.intersect(iterable1, iterable2);
     }
 
     public static <T> List<T> g0(Collection<? extends T> a, T element) {
-        return w_2.g0(a, element);
+        return CollectionsKt.plus(a, element);
     }
 
     public static <T extends Comparable<? super T>> T d0(Iterable<? extends T> iterable) {
-        return w_2.d0(iterable);
+        return CollectionsKt.maxOrNull(iterable);
     }
 
     /**
-     * Takes a predicate function as its second argument and forwards it unchanged to t_2.
+     * Takes a predicate function as its second argument and forwards it unchanged to CollectionsKt.removeAll.
      */
-    public static <T> boolean y(List<T> list, h5.l_2<? super T, Boolean> p) {
-        return t_2.y(list, p);
+    public static <T> boolean y(List<T> list, kotlin.jvm.functions.Function1<? super T, Boolean> p) {
+        return CollectionsKt.removeAll(list, p);
     }
 
     public static <T> T T(List<? extends T> list, int index) {
-        return w_2.T(list, index);
+        return CollectionsKt.getOrNull(list, index);
     }
 
     public static <T> boolean s(Collection<? super T> c, Iterable<? extends T> b) {
-        return t_2.s(c, b);
+        return CollectionsKt.addAll(c, b);
     }
 
-    public static <T, R> List<x4.m_2<T, R>> s0(Iterable<? extends T> v1, Iterable<? extends R> v2) {
-        return w_2.s0(v1, v2);
+    public static <T, R> List<kotlin.Pair<T, R>> s0(Iterable<? extends T> v1, Iterable<? extends R> v2) {
+        return CollectionsKt.zip(v1, v2);
     }
 
 
     public static <T> List<T> K(Iterable<? extends T> iterable, int size) {
-        return w_2.K(iterable, size);
+        return CollectionsKt.drop(iterable, size);
     }
 
     public static <T> boolean t(Collection<? super T> c, T[] elements) {
-        return t_2.t(c, elements);
+        return CollectionsKt.addAll(c, elements);
     }
 
     public static <T> List<T> L(List<? extends T> list, int size) {
-        return w_2.L(list, size);
+        return CollectionsKt.dropLast(list, size);
     }
 
     /**
-     * Sorts the list in place by natural order through s_2, and returns nothing.
+     * Sorts the list in place by natural order through CollectionsKt.sort, and returns nothing.
      */
     public static <T extends Comparable<? super T>> void r(List<T> list) {
-        s_2.r(list);
+        CollectionsKt.sort(list);
     }
 
     /**
      * Joins with up to four CharSequence settings, an element limit and a mapping function, all
-     * forwarded in order.
+     * forwarded in order; type marks those left at their defaults (", ", "", "", no limit, "...",
+     * no mapping).
      */
     public static String Z(
-            Iterable iterable, CharSequence v1, CharSequence v2, CharSequence v3, int limit, CharSequence v4, h5.l_2 fun, int type, Object spec
+            Iterable iterable, CharSequence v1, CharSequence v2, CharSequence v3, int limit, CharSequence v4, kotlin.jvm.functions.Function1 fun, int type, Object spec
     ) {
-        return w_2.Z(iterable, v1, v2, v3, limit, v4, fun, type, spec);
+        return CollectionsKt.joinToString(iterable, (type & 1) != 0 ? ", " : v1, (type & 2) != 0 ? "" : v2, (type & 4) != 0 ? "" : v3,
+                (type & 8) != 0 ? -1 : limit, (type & 16) != 0 ? "..." : v4, (type & 32) != 0 ? null : fun);
     }
 
     public static <T> T A(List<T> list) {
-        return t_2.A(list);
+        return CollectionsKt.removeLast(list);
     }
 
     public static <T> T c0(List<? extends T> list) {
-        return w_2.c0(list);
+        return CollectionsKt.lastOrNull(list);
     }
 
-    public static <T> boolean B(Iterable<? extends T> iterable, h5.l_2<? super T, Boolean> p) {
-        return t_2.B(iterable, p);
+    public static <T> boolean B(Iterable<? extends T> iterable, kotlin.jvm.functions.Function1<? super T, Boolean> p) {
+        return CollectionsKt.retainAll(iterable, p);
     }
 
     public static <T extends Comparable<? super T>> T e0(Iterable<? extends T> iterable) {
-        return w_2.e0(iterable);
+        return CollectionsKt.minOrNull(iterable);
     }
 
     public static <T> List<T> b(T t) {
-        return n_2.b(t);
+        return CollectionsKt.listOf(t);
     }
 
     public static <T> List<T> E(List<? extends T> list) {
-        return u_2.E(list);
+        return CollectionsKt.asReversed(list);
     }
 
 
     public static <T> List<T> h0(Iterable<? extends T> iterable) {
-        return w_2.h0(iterable);
+        return CollectionsKt.reversed(iterable);
     }
 
     public static <T> List<T> n0(Iterable<? extends T> iterable) {
-        return w_2.n0(iterable);
+        return CollectionsKt.toList(iterable);
     }
 
-    public static <T> o5.g_2<T> H(Iterable<? extends T> iterable) {
-        return w_2.H(iterable);
+    public static <T> kotlin.sequences.Sequence<T> H(Iterable<? extends T> iterable) {
+        return CollectionsKt.asSequence(iterable);
     }
 
     public static <T> boolean J(Iterable<? extends T> iterable, T t) {
-        return w_2.J(iterable, t);
+        return CollectionsKt.contains(iterable, t);
     }
 
     public static <T> int h(List<? extends T> list) {
-        return o_2.h(list);
+        return CollectionsKt.getLastIndex(list);
     }
 
     public static double I(Iterable<Double> iterable) {
-        return w_2.I(iterable);
+        return CollectionsKt.averageOfDouble(iterable);
     }
 
 
     public static <T> List<T> k0(Iterable<? extends T> iterable, int size) {
-        return w_2.k0(iterable, size);
+        return CollectionsKt.take(iterable, size);
     }
 
     public static <T> T M(Iterable<? extends T> iterable, int index) {
-        return w_2.M(iterable, index);
+        return CollectionsKt.elementAt(iterable, index);
     }
 
     public static <T> List<T> l(List<? extends T> list) {
-        return o_2.l(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
 
     }
 
     public static void o() {
-        o_2.o();
+        CollectionsKt.throwIndexOverflow();
     }
 
 
     /**
      * Same arguments as Z plus an Appendable target, which is returned.
      */
-    public static Appendable X(Iterable iterable, Appendable a, CharSequence v1, CharSequence v2, CharSequence v3, int i, CharSequence v4, h5.l_2 fun, int type, Object spec) {
-        return w_2.X(iterable, a, v1, v2, v3, i, v4, fun, type, spec);
+    public static Appendable X(Iterable iterable, Appendable a, CharSequence v1, CharSequence v2, CharSequence v3, int i, CharSequence v4, kotlin.jvm.functions.Function1 fun, int type, Object spec) {
+        return CollectionsKt.joinTo(iterable, a, (type & 2) != 0 ? ", " : v1, (type & 4) != 0 ? "" : v2, (type & 8) != 0 ? "" : v3,
+                (type & 16) != 0 ? -1 : i, (type & 32) != 0 ? "..." : v4, (type & 64) != 0 ? null : fun);
     }
 
     public static void n() {
-        o_2.n();
+        CollectionsKt.throwCountOverflow();
     }
 
     /**
-     * Takes a predicate function and forwards it unchanged to t_2.
+     * Takes a predicate function and forwards it unchanged to CollectionsKt.removeAll.
      */
-    public static <T> boolean x(Iterable<? extends T> iterable, h5.l_2<? super T, Boolean> fun) {
-        return t_2.x(iterable, fun);
+    public static <T> boolean x(Iterable<? extends T> iterable, kotlin.jvm.functions.Function1<? super T, Boolean> fun) {
+        return CollectionsKt.removeAll(iterable, fun);
     }
 }
