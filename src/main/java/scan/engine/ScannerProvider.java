@@ -2,34 +2,34 @@ package scan.engine;
 
 import java.util.concurrent.Callable;
 
-import schedulers.SchedulerSetup;
-import schedulers.SecondaryScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 
 public final class ScannerProvider {
 
     /**
-     * This is whatever initFallback returned during class loading.
+     * This is whatever initIoScheduler returned during class loading.
      */
-    static final rx.Scheduler provider;
+    static final io.reactivex.Scheduler provider;
 
-    public static rx.Scheduler getProvider() {
-        // The stored scheduler is passed through onScheduler on every call, not returned directly.
-        return plugins.SchedulerHooks.onScheduler(provider);
+    public static io.reactivex.Scheduler getProvider() {
+        // The stored scheduler is passed through onIoScheduler on every call, not returned directly.
+        return io.reactivex.plugins.RxJavaPlugins.onIoScheduler(provider);
     }
 
     static {
         // Runs once, when the class loads. The hooks are registered in this order, and
-        // SchedulerSetup.prepare runs after the fallback and before the tertiary hook.
-        plugins.SchedulerHooks.initSecondary(new SecondaryCallable());
-        plugins.SchedulerHooks.initPrimary(new PrimaryCallable());
-        provider = plugins.SchedulerHooks.initFallback(new FallbackCallable());
-        SchedulerSetup.prepare();
-        plugins.SchedulerHooks.initTertiary(new TertiaryCallable());
+        // TrampolineScheduler.instance() runs after the fallback and before the tertiary hook.
+        io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new SecondaryCallable());
+        io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new PrimaryCallable());
+        provider = io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new FallbackCallable());
+        TrampolineScheduler.instance();
+        io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new TertiaryCallable());
     }
 
-    static final class FallbackCallable implements Callable<rx.Scheduler> {
+    static final class FallbackCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public rx.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             // Each holder class is initialised only when its field is first read, so each
             // scheduler is created on the first call of its callable. Holder numbers do not follow
             // the callable names.
@@ -38,40 +38,40 @@ public final class ScannerProvider {
     }
 
     static final class SecondInstanceHolder {
-        static final rx.Scheduler instance = new schedulers.FallbackScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.IoScheduler();
     }
 
-    static final class PrimaryCallable implements Callable<rx.Scheduler> {
+    static final class PrimaryCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public rx.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return ThirdInstanceHolder.instance;
         }
     }
 
     static final class ThirdInstanceHolder {
-        static final rx.Scheduler instance = new schedulers.PrimaryScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.ComputationScheduler();
     }
 
-    static final class SecondaryCallable implements Callable<rx.Scheduler> {
+    static final class SecondaryCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public rx.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return FourthInstanceHolder.instance;
         }
     }
 
     static final class FourthInstanceHolder {
-        static final rx.Scheduler instance = new SecondaryScheduler();
+        static final io.reactivex.Scheduler instance = new SingleScheduler();
     }
 
-    static final class TertiaryCallable implements Callable<rx.Scheduler> {
+    static final class TertiaryCallable implements Callable<io.reactivex.Scheduler> {
         @Override
-        public rx.Scheduler call() throws Exception {
+        public io.reactivex.Scheduler call() throws Exception {
             return FirstInstanceHolder.instance;
         }
     }
 
     static final class FirstInstanceHolder {
-        static final rx.Scheduler instance = new schedulers.TertiaryScheduler();
+        static final io.reactivex.Scheduler instance = new io.reactivex.internal.schedulers.NewThreadScheduler();
     }
 
 }

@@ -1,6 +1,6 @@
 package scan.pattern;
 
-import barcode.PatternPoint;
+import com.google.zxing.ResultPoint;
 
 /**
  * Encapsulates a detected pattern: its index, its offsets and the two points bounding it on its row.
@@ -9,7 +9,7 @@ import barcode.PatternPoint;
 public final class Detection {
 
     private final int index;
-    private final PatternPoint[] points;
+    private final ResultPoint[] points;
     private final int[] offsets;
 
     /**
@@ -26,10 +26,10 @@ public final class Detection {
         // The array is kept as passed, so later changes by the caller show through getOffsets.
         this.offsets = offsets;
         // points[0] is the minX edge and points[1] is the maxX edge, both on row y.
-        this.points = new PatternPoint[]{new PatternPoint(minX, y), new PatternPoint(maxX, y)};
+        this.points = new ResultPoint[]{new ResultPoint(minX, y), new ResultPoint(maxX, y)};
     }
 
-    public PatternPoint[] getPoints() {
+    public ResultPoint[] getPoints() {
         return points;
     }
 

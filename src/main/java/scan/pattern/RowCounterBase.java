@@ -1,14 +1,14 @@
 package scan.pattern;
 
-import barcode.PatternNotFoundException;
+import com.google.zxing.NotFoundException;
 
-import reader.RowReader;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * <p>Shared count buffers and pattern helpers for readers that count bar widths in a row.</p>
  *
  */
-public abstract class RowCounterBase extends RowReader {
+public abstract class RowCounterBase extends OneDReader {
 
 
     /**
@@ -94,19 +94,19 @@ public abstract class RowCounterBase extends RowReader {
      * Finds the first pattern whose variance against the counts is below 0.2
      *
      * @return index of the matching pattern
-     * @throws PatternNotFoundException if no pattern matches
+     * @throws NotFoundException if no pattern matches
      */
-    protected static int findMatchingPattern(int[] counts, int[][] patterns) throws PatternNotFoundException {
+    protected static int findMatchingPattern(int[] counts, int[][] patterns) throws NotFoundException {
         // Patterns are tried in array order, so when several match, the earliest index wins.
         for (int i = 0; i < patterns.length; i++) {
             int[] pattern = patterns[i];
-            float error = RowReader
-                    .patternVariance(counts, pattern, 0.45F);
+            float error = OneDReader
+                    .patternMatchVariance(counts, pattern, 0.45F);
             if (error < 0.2F) {
                 return i;
             }
         }
-        throw PatternNotFoundException.getInstance();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     protected final int[] getPatternCounts() {
