@@ -5,10 +5,6 @@
 # of the launcher.
 set -euo pipefail
 cd "$(dirname "$0")"
-if grep -q 'activity/globe/GlobeActivity' pending.txt; then
-  echo "run.sh: GlobeActivity does not compile yet (it is on pending.txt): nothing to start." >&2
-  exit 1
-fi
 [ "${NOBUILD:-0}" = 1 ] || mvn -q -B test-compile
 exec java -Drobolectric.usePreinstrumentedJars=false -Dapp.activity="${ACTIVITY:-}" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \

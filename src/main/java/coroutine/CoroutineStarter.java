@@ -1,51 +1,50 @@
 package coroutine;
 
-import a5.d_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import h5.l_2;
-import h5.p_2;
-
-import kotlinx.coroutines.internal.i_2;
-
-import x4.n_2;
-import x4.o_2;
-import x4.v_2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CoroutineStarter {
-    private static final void resumeWithFailure(d_2<?> completion, Throwable exception) {
+    private static final void resumeWithFailure(Continuation<?> completion, Throwable exception) {
         try {
-            n_2.a_2 resultCompanion = n_2.a;
-            completion.resumeWith(n_2.a(o_2.a(exception)));
+            Result.Companion resultCompanion = Result.Companion;
+            completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }
     }
 
-    public static final void startCoroutine(d_2<? super v_2> completion, d_2<?> failureCompletion) {
+    public static final void startCoroutine(Continuation<? super Unit> completion, Continuation<?> failureCompletion) {
         try {
-            d_2 undecorated = b5.b_2.b(completion);
-            v_2 result = v_2.a;
-            n_2.a_2 resultCompanion = n_2.a;
-            i_2.c(undecorated, n_2.a(result), null, 2, null);
+            Continuation undecorated = IntrinsicsKt.intercepted(completion);
+            Unit result = Unit.INSTANCE;
+            Result.Companion resultCompanion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(undecorated, result, null);
         } catch (Throwable throwable) {
             resumeWithFailure(failureCompletion, throwable);
         }
     }
 
-    public static final <R, T> void startCoroutineWithReceiver(p_2<? super R, ? super d_2<? super T>, ?> block, R receiver, d_2<? super T> completion, l_2<? super Throwable, v_2> onCancellation) {
+    public static final <R, T> void startCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
-            d_2 undecorated = b5.b_2.b(b5.b_2.a(block, receiver, completion));
-            v_2 result = v_2.a;
-            n_2.a_2 resultCompanion = n_2.a;
-            i_2.b(undecorated, n_2.a(result), onCancellation);
+            Continuation undecorated = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
+            Unit result = Unit.INSTANCE;
+            Result.Companion resultCompanion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(undecorated, result, onCancellation);
         } catch (Throwable throwable) {
             resumeWithFailure(completion, throwable);
         }
     }
 
     // Default-argument variant: bit 4 of the mask means no onCancellation was passed
-    public static void startCoroutineWithReceiverDefault(p_2 block, Object receiver, d_2 completion, l_2 onCancellation, int mask, Object marker) {
+    public static void startCoroutineWithReceiverDefault(Function2 block, Object receiver, Continuation completion, Function1 onCancellation, int mask, Object marker) {
         startCoroutineWithReceiver(block, receiver, completion, (mask & 4) != 0 ? null : onCancellation);
     }
 

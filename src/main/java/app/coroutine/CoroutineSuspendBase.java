@@ -1,10 +1,12 @@
 package app.coroutine;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * 协程挂起
  */
 
-class CoroutineSuspendBase extends CoroutineHelpers {
+class CoroutineSuspendBase {
 
     /**
      * An enum constant, so every call returns the same instance and == works.

@@ -2,6 +2,7 @@ package app.coroutine;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -9,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class CoroutinesKt extends CoroutineSuspendBase {
     public static <R,T> Continuation<Unit> createCoroutine(Function2<? super R,? super Continuation<? super T>,? extends Object> function2, R receiver, Continuation<? super T> completion) {
-        return CoroutineHelpers.createCoroutineUnintercepted(function2,receiver,completion);
+        return IntrinsicsKt.createCoroutineUnintercepted(function2,receiver,completion);
     }
 
     public static <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
-        return CoroutineHelpers.interceptContinuation(continuation);
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     /**

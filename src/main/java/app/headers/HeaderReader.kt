@@ -1,7 +1,7 @@
 package app.headers
 
-import app.http.Headers
-import app.io.BufferedSource
+import okhttp3.Headers
+import okio.BufferedSource
 import java.io.IOException
 
 /**
@@ -19,19 +19,19 @@ class HeaderReader(
 
     @Throws(IOException::class)
     fun readHeaders(): Headers{
-        val headersBuilder = Headers.HeadersBuilder()
+        val headersBuilder = Headers.Builder()
         while (true){
             val line = readLine()
             if (line.isEmpty()){
                 break
             }
-            headersBuilder.addLine(line)
+            headersBuilder.add(line)
         }
         return headersBuilder.build()
     }
     @Throws(IOException::class)
     fun readLine(): String {
-        val line = source.readLine(bytesRemaining)
+        val line = source.readUtf8LineStrict(bytesRemaining)
         // After a 1,000-character line the next read is capped at 261,144.
         bytesRemaining -= line.length
         return line

@@ -2,6 +2,10 @@ package app.http;
 
 import java.io.IOException;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface Call extends Cloneable {
     Request request();
 
@@ -17,7 +21,7 @@ public interface Call extends Cloneable {
 
     boolean isCanceled();
 
-    stream.Timeout timeout();
+    okio.Timeout timeout();
 
     interface Factory {
         Call newCall(Request request);

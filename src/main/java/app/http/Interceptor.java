@@ -2,6 +2,9 @@ package app.http;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface Interceptor {
     Response intercept(Chain chain) throws IOException;
 
