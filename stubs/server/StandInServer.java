@@ -82,6 +82,8 @@ public class StandInServer {
         }
         absolute(seed.getAsJsonObject("define"), "geojsonUrl");
         absolute(seed.getAsJsonObject("version"), "android_url");
+        // the published update package: a placeholder of the size a small APK has
+        files.put("files/update.apk", new byte[200 * 1024]);
         for (JsonElement e : seed.getAsJsonArray("vrPoints")) vrPoints.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("videos")) videos.add(e.getAsJsonObject());
         http.createContext("/", this::handle);
@@ -123,6 +125,14 @@ public class StandInServer {
     /** Registers a user as a test's setup: the same record that a registration makes. */
     public synchronized JsonObject addUser(String tel, String password) {
         return newUser(tel, password, null);
+    }
+
+    /** Publishes a release as the version check reports it (force 2: cancelling the update exits). */
+    public synchronized void publishVersion(int androidNumber, String androidVersion, int force) {
+        JsonObject version = seed.getAsJsonObject("version");
+        version.addProperty("android_number", androidNumber);
+        version.addProperty("android_version", androidVersion);
+        version.addProperty("android_force_update", force);
     }
 
     /** Every order made so far, paid or not. */

@@ -95,12 +95,12 @@ constructor(context: Context, viewGroup: ViewGroup) {
     }
 
     /**
-     * A type of 1 resets the avatar to the default icon and hides userIconParent. Any other value loads
+     * A uid of -1 (no user) resets the avatar to the default icon and hides userIconParent. Any other value loads
      * the stored "Avatar" preference, which defaults to an empty string.
      */
     fun updateAvatar(type: Int) {
         when (type) {
-            1 -> {
+            -1 -> {
                 binding?.userIcon?.setImageResource(R.drawable.user_default_icon)
                 binding?.userIconParent?.visibility = View.GONE
             }

@@ -80,7 +80,7 @@ object MeasureTool {
                 }
                 style.addSource(source)
             }
-            if (!style.styleSourceExists("measure_point_temp_layer")){
+            if (!style.styleLayerExists("measure_point_temp_layer")){
                 //起点图标图层
                 val styleLayer = symbolLayer("measure_point_temp_layer", "measure_point_temp_source") {
                     iconImage("measure_point_temp_image")
@@ -338,8 +338,7 @@ object MeasureTool {
         style?.removeStyleLayer("move_point_line")
         style?.removeStyleSource("move_point_source")
         style?.removeStyleLayer("measure_point_temp_layer")
-        // The start icon image is removed again in addMeasurePoint once the third point is added.
-        style?.removeStyleImage("measure_point_temp_source")
+        style?.removeStyleImage("measure_point_temp_image")
         style?.removeStyleSource("measure_point_temp_source")
         style?.removeStyleLayer("measure_midle_layer")
         style?.removeStyleSource("measure_midle_source")

@@ -224,11 +224,12 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                     }
                 }
 
-                // Unlike loadPublicPoints, this closes the dialog in onComplete rather than in
-                // onError.
-                override fun onComplete() {
+                override fun onError(e: Throwable) {
+                    super.onError(e)
                     (parent?.context as GlobeActivity).toggleDialog()
                 }
+
+                override fun onComplete() {}
             })
     }
 

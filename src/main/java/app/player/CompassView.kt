@@ -48,11 +48,14 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     // 更新指南针刻度旋转
                     if (event.rotate > 0) {
                         // A positive rotate is added to the current rotation, so rotations add up
-                        // across events; any zero or negative value resets the dial to 0.
+                        // across events; a reset (0) sets the dial back to 0.
                         binding?.line?.rotation = event.rotate + binding?.line?.rotation!!
-                    } else {
+                    } else if (event.rotate == 0f) {
                         binding?.line?.rotation = 0f
                     }
+                    // Only a lock event leaves rotate at -1; rotate and reset events carry no lock
+                    // state.
+                    if (event.rotate >= 0) return@let
 
                     // 是否锁定
                     if (event.isLock) {

@@ -50,6 +50,7 @@ public class UserAgreementDialog extends BaseDialog{
 
                 ((GlobeActivity)context).init();
                 PrefsUtils.putBoolean(context, "useragree", true);
+                ((GlobeActivity)context).loadMapData();
             }
         });
 

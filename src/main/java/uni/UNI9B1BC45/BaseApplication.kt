@@ -94,10 +94,12 @@ class BaseApplication : MultiDexApplication() {
 
         // instance is set in onCreate before any network callback can run this check.
         NetworkUtils2.checkNetworkStatus(instance)
-        if (handler != null)
+        if (handler != null) {
             // The task calls this method again, so the check repeats every 5000 ms until a
-            // disconnect clears the handler.
+            // disconnect clears the handler; a pending run is dropped first, so one chain runs.
+            handler!!.removeCallbacks(delayedTask!!)
             handler!!.postDelayed(delayedTask!!, 5000L)
+        }
     }
 
     fun addActivity(activity: Activity) {

@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,6 +61,7 @@ public class AppDriver {
     public AppDriver() {
         // network calls run where they are subscribed, so each action settles before the next
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // the same for AsyncTask downloads
     }
 
     /** Starts the manifest's launcher activity. */

@@ -37,6 +37,11 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        String version = System.getenv("SERVER_VERSION"); // a newer release on the server: "101" or "101,2" (forced)
+        if (version != null) {
+            String[] v = version.split(",");
+            StandIns.start().publishVersion(Integer.parseInt(v[0]), v[0], v.length > 1 ? Integer.parseInt(v[1]) : 1);
+        }
         StandIns.start();
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");

@@ -697,6 +697,12 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         super.onResume()
         // Does nothing until the user has agreed and the presenter exists.
         if (!isUserAgreed() || presenter == null) return
+        loadMapData()
+    }
+
+    /** The loads of each resume; the agreement dialog runs them too once the user agrees. */
+    @RequiresApi(Build.VERSION_CODES.O)
+    fun loadMapData() {
         val limitManager = LimitManager
         // Limits are fetched only when an update is due and none are cached: from local storage in
         // verify mode, from the server otherwise.

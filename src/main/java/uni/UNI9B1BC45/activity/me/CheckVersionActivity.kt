@@ -147,7 +147,6 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
                     }
 
                     override fun onCancel() {
-                        TODO("Not yet implemented")
                     }
                 })
             dialog.show()

@@ -339,7 +339,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
         } else if (buttonType == "contour") {
             return "等高线功能体验次数剩余" + data.contour + "次";
         } else if (buttonType == "measure") {
-            return "等高线功能体验次数剩余" + data.measure + "次";
+            return "测量功能体验次数剩余" + data.measure + "次";
         } else if (buttonType == "video") {
             return "视频功能体验次数剩余" + data.video + "次";
         } else if (buttonType == "tools") {
