@@ -1,0 +1,88 @@
+package app.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import app.api.NetworkRequests;
+import app.api.ResponseCallback;
+import app.util.LimitManager;
+import app.util.PrefsUtils;
+import com.mapbox.geojson.Point;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import uni.UNI9B1BC45.AppDriver;
+import uni.UNI9B1BC45.R;
+import uni.UNI9B1BC45.StandIns;
+import uni.UNI9B1BC45.activity.globe.GlobeActivity;
+import uni.app.utils.AppUtils;
+
+/** J10: public points and my marks, a page of ten at a time; a row flies the map there; my marks delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionPanelTest {
+    private AppDriver app;
+
+    private void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        v.dispatchTouchEvent(down);
+        down.recycle();
+        app.settle();
+    }
+
+    @Test
+    public void listsPagesFliesAndDeletes() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        StandIns.start().addUser("13800001001", "pass1001");
+        LimitManager.INSTANCE.logout(RuntimeEnvironment.getApplication());
+        PrefsUtils.putBoolean(context, "useragree", true);
+        app = new AppDriver();
+        app.launch();
+        StandIns.logIn(app, "13800001001", "pass1001");
+        GlobeActivity globe = (GlobeActivity) app.current();
+        for (int i = 1; i <= 11; i++) {
+            JSONObject point = new JSONObject().put("uid", PrefsUtils.getInt(context, "uid", -1))
+                    .put("xPos", String.valueOf(100 + i)).put("yPos", "30.5").put("title", "标记" + i);
+            NetworkRequests.getInstance().requestData32(AppUtils.jsonObjectBody(point), new ResponseCallback<String>() {
+                @Override
+                public void onSuccess(String json, String data) {
+                }
+            });
+        }
+
+        app.tap("collection_bg");
+        CollectionTabPanel panel = (CollectionTabPanel) globe.getOverlayManager().getBinding().collectionBg.getCollectionView();
+        RecyclerView list = panel.getBinding().recycler;
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertNull(app.dialog());
+
+        press(panel.getBinding().meCollection);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertNull(app.dialog());
+        panel.getBinding().swipeToRefresh.autoLoadMore();
+        app.waitMs(2000);
+        assertEquals(11, list.getAdapter().getItemCount());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 300, 2000);
+        list.getChildAt(0).findViewById(R.id.item_delete_parent).performClick();
+        app.click("btn_ensure");
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        app.waitMs(3500);
+        Point center = globe.getMapView().getMapboxMap().getCameraState().getCenter();
+        assertEquals(102.0, center.longitude(), 1e-6);
+        assertEquals(30.5, center.latitude(), 1e-6);
+        assertTrue(globe.getMarkPoint() != null);
+    }
+}
