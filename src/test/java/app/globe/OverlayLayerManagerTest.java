@@ -43,8 +43,9 @@ public class OverlayLayerManagerTest {
         String before = lngLat.getText().toString();
         MapView map = ((GlobeActivity) app.current()).getMapView();
         long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 160}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_UP, 200}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], step[1], 300, 0);
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 160}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 240},
+                {MotionEvent.ACTION_MOVE, 280}, {MotionEvent.ACTION_UP, 280}}) {
+            MotionEvent e = MotionEvent.obtain(t, t + 20L * step[1], step[0], step[1], 300, 0);
             map.dispatchTouchEvent(e);
             e.recycle();
         }

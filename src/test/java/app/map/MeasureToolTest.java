@@ -13,6 +13,7 @@ import com.mapbox.geojson.Point;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.Style;
+import com.mapbox.turf.TurfMeasurement;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,14 +38,6 @@ public class MeasureToolTest {
         app.settle();
     }
 
-    /** Great-circle distance in metres on the mean earth radius. */
-    private static double haversine(double lng1, double lat1, double lng2, double lat2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6371008.8 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     @Test
     public void threePointsGiveTheDistanceAndFourAnArea() throws Exception {
         StandIns.start().addUser("13800000801", "pass801");
@@ -66,7 +59,8 @@ public class MeasureToolTest {
             press(panel.addPoint);
             if (i == 0) assertTrue(style.hasStyleImage("measure_point_temp_image"));
         }
-        double metres = haversine(116.0, 39.0, 116.1, 39.0) + haversine(116.1, 39.0, 116.1, 39.1);
+        double metres = TurfMeasurement.distance(Point.fromLngLat(116.0, 39.0), Point.fromLngLat(116.1, 39.0), "meters")
+                + TurfMeasurement.distance(Point.fromLngLat(116.1, 39.0), Point.fromLngLat(116.1, 39.1), "meters");
         assertEquals(String.format(Locale.ROOT, "%.2fkm", metres / 1000), panel.distance.getText().toString());
         assertFalse(style.styleLayerExists("measure_midle_layer"));
 

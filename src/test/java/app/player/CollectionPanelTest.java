@@ -2,7 +2,6 @@ package app.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.os.SystemClock;
@@ -83,6 +82,6 @@ public class CollectionPanelTest {
         Point center = globe.getMapView().getMapboxMap().getCameraState().getCenter();
         assertEquals(102.0, center.longitude(), 1e-6);
         assertEquals(30.5, center.latitude(), 1e-6);
-        assertTrue(globe.getMarkPoint() != null);
+        assertEquals(5.0, globe.getMapView().getMapboxMap().getCameraState().getZoom(), 1e-6);
     }
 }

@@ -57,7 +57,8 @@ public class MapLoadsTest {
     public void fixesAreStoredAndReportedAndTheLocationButtonFliesThere() {
         JsonObject user = server.addUser("13800000302", "pass302");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE);
         PrefsUtils.putBoolean(context, "useragree", true);
         AppDriver app = new AppDriver();
         StandIns.logIn(app, "13800000302", "pass302");

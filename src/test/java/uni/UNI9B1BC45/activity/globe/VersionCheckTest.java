@@ -15,7 +15,10 @@ import android.os.Environment;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import app.util.PrefsUtils;
+import androidx.core.content.FileProvider;
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.security.Permission;
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +43,10 @@ public class VersionCheckTest {
     @Before
     public void setUp() throws Exception {
         server = StandIns.start();
+        // FileProvider keeps the roots of the first test in this sandbox; each test has its own files
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         server.publishVersion(101, "1.0.1", 1);
         PrefsUtils.putBoolean(context, "useragree", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -57,6 +64,9 @@ public class VersionCheckTest {
         app.launch();
         assertTrue(app.dialog() instanceof UpdateDialog);
 
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
         app.click("btn_ensure");
         File apk = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app_101.0.apk");
         assertEquals(200 * 1024, apk.length());

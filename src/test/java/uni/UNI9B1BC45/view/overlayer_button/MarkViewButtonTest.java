@@ -49,9 +49,13 @@ public class MarkViewButtonTest {
                 saved[0] = json;
             }
         });
+        app.settle();
         assertTrue(saved[0], saved[0].contains("\"title\":\"我的营地\""));
-        assertTrue(saved[0], saved[0].contains(String.valueOf(lng)) && saved[0].contains(String.valueOf(lat)));
+        assertTrue(saved[0] + " " + lng + "," + lat, saved[0].contains(String.valueOf(lng)) && saved[0].contains(String.valueOf(lat)));
 
+        assertFalse(style.styleSourceExists("point_mark_source"));
+
+        app.tap("mark_bg");
         app.tapAt(150, 200);
         assertTrue(style.styleSourceExists("point_mark_source"));
         app.click("clear_mark");
