@@ -113,7 +113,7 @@ object NearbyPointsOverlay {
                     // "nearby_point_annotation_2"; they are rebuilt on every call.
                     val featureId = "nearby_point_annotation_$index"
                     val feature = Feature.fromGeometry(
-                        Point.fromLngLat(data[index].lat.toDouble(), data[index].lng.toDouble()),
+                        Point.fromLngLat(data[index].lng.toDouble(), data[index].lat.toDouble()),
                         null,
                         featureId
                     )
@@ -130,8 +130,8 @@ object NearbyPointsOverlay {
                     val options = ViewAnnotationOptions.Builder()
                         .geometry(
                             Point.fromLngLat(
-                                data[index].lat.toDouble(),
-                                data[index].lng.toDouble()
+                                data[index].lng.toDouble(),
+                                data[index].lat.toDouble()
                             )
                         ).associatedFeatureId(featureIds[index])
                         .anchor(ViewAnnotationAnchor.BOTTOM)

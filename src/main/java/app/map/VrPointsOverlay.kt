@@ -161,7 +161,6 @@ object VrPointsOverlay {
         // The result panel receives the same list the markers were drawn from, keeping panel order
         // and marker indices aligned.
         activity.overlayManager!!.binding!!.moreBg.moreView!!.showSearchResults(vrList!!)
-        activity.toggleDialog()
 
     }
 }

@@ -31,7 +31,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
     override fun getLayoutId(): Int = R.layout.tools_layout
     override fun bindViews() {
         val parentView = getParentGroup()
-        PrefsUtils.getString(parentView?.context, "uid")
+        PrefsUtils.getInt(parentView?.context, "uid")
         val layoutView = getContentView()
         binding = ToolsLayoutBinding.bind(layoutView!!)
         // The preset labels match their seekbars: 60 gives 60/100*2-1 = 0.2 and 63 gives 0.26,

@@ -113,6 +113,13 @@ public class AppDriver {
                     shadowOf(app).getNextStartedActivity();
                     push(next.intent, next.requestCode);
                     changed = true;
+                } else {
+                    // started through the application context
+                    Intent started = shadowOf(app).getNextStartedActivity();
+                    if (started != null) {
+                        push(started, -1);
+                        changed = true;
+                    }
                 }
             }
             changed |= popFinished();
@@ -208,7 +215,64 @@ public class AppDriver {
     public void back() {
         Dialog d = dialog();
         if (d != null) d.onBackPressed();
-        else current().onBackPressed();
+        else {
+            // the key goes through onKeyDown/onKeyUp, as the device's back key does
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        }
+        settle();
+    }
+
+    /** A tap on the middle of the first shown view whose text is exactly that (list rows, chips). */
+    public void tapText(String text) {
+        Dialog d = dialog();
+        View v = d != null ? withText(d.getWindow().getDecorView(), text) : null;
+        if (v == null) v = withText(current().getWindow().getDecorView(), text);
+        if (v == null) throw new IllegalArgumentException("no view showing " + text);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The user allows the permissions (names without the android.permission. prefix) when asked. */
+    public void grant(String... permissions) {
+        for (String p : permissions) shadowOf(app).grantPermissions("android.permission." + p);
+    }
+
+    /** Holds a QR code with that text before the open scanner screen (the scanner stand-in). */
+    public void scan(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) {
+            for (int y = 0; y < 200; y++) image.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        }
+        ((com.xuanyun.zxing.common.zxing.CaptureActivity) current()).decodeImage(image);
+        settle();
+    }
+
+    /** Grants the location permissions and sends a GPS fix, as a device with its GPS on does. */
+    public void locate(double lng, double lat) {
+        shadowOf(app).grantPermissions(uni.UNI9B1BC45.common.BaseActivity.locationPermissions);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(lng);
+        fix.setLatitude(lat);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+                .simulateLocation(fix);
         settle();
     }
 

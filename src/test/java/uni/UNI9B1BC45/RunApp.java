@@ -17,11 +17,17 @@ import org.robolectric.annotation.GraphicsMode;
  * stand-in server (stubs/server) is started first and the app's server addresses point at it.
  *   click:<id>        performClick on the view with that id (an open dialog first)
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
+ *   tapText:<text>    tap the view showing that text (list rows, chips)
+ *   grant:<P>[,<P>]   allow permissions (e.g. CAMERA) when the app asks
+ *   scan:<text>       hold a QR code with that text before the open scanner screen
+ *   gps:<lng>,<lat>   grant the location permissions and send a GPS fix
  *   type:<id>=<text>  focus the view and type the text
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
+ *   login:<tel>=<pwd> register the user on the stand-in server, then log in through the login screen
+ * -Dapp.verify=1 (VERIFY=1 ./run.sh) turns on config.AppConfig.verify, the local trial mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +43,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        StandIns.start();
+        server.StandInServer server = StandIns.start();
+        config.AppConfig.verify = "1".equals(System.getProperty("app.verify"));
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) driver.launch();
@@ -53,11 +60,24 @@ public class RunApp {
             } else if (arg.matches("tap:[0-9.]+,[0-9.]+")) {
                 String[] xy = arg.substring(4).split(",");
                 driver.tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            } else if (arg.startsWith("tapText:")) {
+                driver.tapText(arg.substring(8));
+            } else if (arg.startsWith("grant:")) {
+                driver.grant(arg.substring(6).split(","));
+            } else if (arg.startsWith("scan:")) {
+                driver.scan(arg.substring(5));
+            } else if (arg.matches("gps:[0-9.]+,[0-9.]+")) {
+                String[] xy = arg.substring(4).split(",");
+                driver.locate(Double.parseDouble(xy[0]), Double.parseDouble(xy[1]));
             } else if (arg.startsWith("tap:")) {
                 driver.tap(arg.substring(4));
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1]);
+            } else if (arg.startsWith("login:")) {
+                String[] kv = arg.substring(6).split("=", 2);
+                server.addUser(kv[0], kv[1]);
+                StandIns.logIn(driver, kv[0], kv[1]);
             } else if (arg.equals("back")) {
                 driver.back();
             } else if (arg.startsWith("wait:")) {
