@@ -24,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
  *   type:<id>=<text>  focus the view and type the text
  *   back              the back key
  *   wait:<ms>         advance the clock
- *   grant:<name>      the user allows android.permission.<name>, as in the system's dialog
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
  *   login:<tel>=<pwd> register the user on the stand-in server, then log in through the login screen
@@ -88,9 +87,6 @@ public class RunApp {
                 driver.back();
             } else if (arg.startsWith("wait:")) {
                 driver.waitMs(Long.parseLong(arg.substring(5)));
-            } else if (arg.startsWith("grant:")) {
-                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
-                        .grantPermissions("android.permission." + arg.substring(6));
             } else if (arg.equals("screen")) {
                 System.out.print(driver.screen());
             } else if (arg.startsWith("shot:")) {
