@@ -17,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode;
  * stand-in server (stubs/server) is started first and the app's server addresses point at it.
  *   click:<id>        performClick on the view with that id (an open dialog first)
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
- *   type:<id>=<text>  focus the view and type the text
+ *   type:<id>=<text>  focus the view and type the text; type:<id>=sms:<tel> types the latest SMS
+ *                     code the stand-in sent to that phone (the one on its log)
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
@@ -37,7 +38,7 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        StandIns.start();
+        server.StandInServer server = StandIns.start();
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) driver.launch();
@@ -57,7 +58,7 @@ public class RunApp {
                 driver.tap(arg.substring(4));
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
-                driver.type(kv[0], kv[1]);
+                driver.type(kv[0], kv[1].startsWith("sms:") ? server.smsCode(kv[1].substring(4)) : kv[1]);
             } else if (arg.equals("back")) {
                 driver.back();
             } else if (arg.startsWith("wait:")) {
