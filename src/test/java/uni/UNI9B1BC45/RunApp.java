@@ -19,6 +19,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
  *   type:<id>=<text>  focus the view and type the text; type:<id>=sms:<tel> types the latest SMS
  *                     code the stand-in sent to that phone (the one on its log)
+ *   elsewhere:<tel>=<pwd>  the account logs in on another device (straight to the stand-in),
+ *                     which retires the app's token
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
@@ -59,6 +61,9 @@ public class RunApp {
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1].startsWith("sms:") ? server.smsCode(kv[1].substring(4)) : kv[1]);
+            } else if (arg.startsWith("elsewhere:")) {
+                String[] kv = arg.substring(10).split("=", 2);
+                StandIns.logInElsewhere(kv[0], kv[1]);
             } else if (arg.equals("back")) {
                 driver.back();
             } else if (arg.startsWith("wait:")) {

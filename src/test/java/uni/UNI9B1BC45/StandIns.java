@@ -6,6 +6,9 @@ import android.widget.CheckBox;
 import config.AppConfig;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +31,14 @@ public final class StandIns {
         AppConfig.coordConvertUrl = server.url("geoconv/v1/");
         AppConfig.streetViewUrl = server.url("streetview/");
         return server;
+    }
+
+    /** The account logs in on another device (straight to the stand-in), retiring the app's token. */
+    public static void logInElsewhere(String tel, String password) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url("api/common/login")).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("{\"tel\":\"" + tel + "\",\"pwd\":\"" + password + "\"}").getBytes(StandardCharsets.UTF_8));
+        c.getInputStream().close();
     }
 
     /** Logs a registered user in through the app's own login screen, as a user does. */

@@ -15,7 +15,6 @@ import org.json.JSONObject;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.login.ForgetPasswordActivity;
-import uni.UNI9B1BC45.activity.login.RegisterActivity;
 import uni.UNI9B1BC45.model.RegisterModel;
 import uni.UNI9B1BC45.model.RegisterUserInfoModel;
 import uni.app.utils.AppUtils;
@@ -104,10 +103,8 @@ public class ForgetPasswordPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable err) {
-                // The error path casts the view to RegisterActivity, while success uses
-                // ForgetPasswordActivity.
                 super.onError(err);
-                ((RegisterActivity) viewReference.get()).handleCodeResult(null);
+                ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(null);
             }
         });
     }
