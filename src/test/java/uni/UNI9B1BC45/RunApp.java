@@ -23,6 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
  *                     which retires the app's token
  *   back              the back key
  *   wait:<ms>         advance the clock
+ *   grant:<name>      the user allows android.permission.<name>, as in the system's dialog
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
  */
@@ -40,6 +41,11 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        String version = System.getenv("SERVER_VERSION"); // a newer release on the server: "101" or "101,2" (forced)
+        if (version != null) {
+            String[] v = version.split(",");
+            StandIns.start().publishVersion(Integer.parseInt(v[0]), v[0], v.length > 1 ? Integer.parseInt(v[1]) : 1);
+        }
         server.StandInServer server = StandIns.start();
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
@@ -68,6 +74,9 @@ public class RunApp {
                 driver.back();
             } else if (arg.startsWith("wait:")) {
                 driver.waitMs(Long.parseLong(arg.substring(5)));
+            } else if (arg.startsWith("grant:")) {
+                org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                        .grantPermissions("android.permission." + arg.substring(6));
             } else if (arg.equals("screen")) {
                 System.out.print(driver.screen());
             } else if (arg.startsWith("shot:")) {
