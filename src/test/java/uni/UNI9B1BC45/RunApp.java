@@ -21,7 +21,10 @@ import org.robolectric.annotation.GraphicsMode;
  *   grant:<P>[,<P>]   allow permissions (e.g. CAMERA) when the app asks
  *   scan:<text>       hold a QR code with that text before the open scanner screen
  *   gps:<lng>,<lat>   grant the location permissions and send a GPS fix
- *   type:<id>=<text>  focus the view and type the text
+ *   type:<id>=<text>  focus the view and type the text; type:<id>=sms:<tel> types the latest SMS
+ *                     code the stand-in sent to that phone (the one on its log)
+ *   elsewhere:<tel>=<pwd>  the account logs in on another device (straight to the stand-in),
+ *                     which retires the app's token
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
@@ -78,7 +81,10 @@ public class RunApp {
                 driver.tap(arg.substring(4));
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
-                driver.type(kv[0], kv[1]);
+                driver.type(kv[0], kv[1].startsWith("sms:") ? server.smsCode(kv[1].substring(4)) : kv[1]);
+            } else if (arg.startsWith("elsewhere:")) {
+                String[] kv = arg.substring(10).split("=", 2);
+                StandIns.logInElsewhere(kv[0], kv[1]);
             } else if (arg.startsWith("login:")) {
                 String[] kv = arg.substring(6).split("=", 2);
                 server.addUser(kv[0], kv[1]);
