@@ -22,6 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
+ *   login:<tel>=<pwd> register the user on the stand-in server, then log in through the login screen
+ * -Dapp.verify=1 (VERIFY=1 ./run.sh) turns on config.AppConfig.verify, the local trial mode.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +39,8 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        StandIns.start();
+        server.StandInServer server = StandIns.start();
+        config.AppConfig.verify = "1".equals(System.getProperty("app.verify"));
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) driver.launch();
@@ -58,6 +61,10 @@ public class RunApp {
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1]);
+            } else if (arg.startsWith("login:")) {
+                String[] kv = arg.substring(6).split("=", 2);
+                server.addUser(kv[0], kv[1]);
+                StandIns.logIn(driver, kv[0], kv[1]);
             } else if (arg.equals("back")) {
                 driver.back();
             } else if (arg.startsWith("wait:")) {

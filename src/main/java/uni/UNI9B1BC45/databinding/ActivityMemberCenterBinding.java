@@ -82,9 +82,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.alPayIconSelect = alPayIconSelect;
     this.alPayIconSelectParent = alPayIconSelectParent;
-    // aliPayParent is filled from the view found under member_info_parent, not from the one found
-    // under ali_pay_parent, so code using it acts on the member info section.
-    this.aliPayParent = memberInfoParent;
+    this.aliPayParent = aliPayParent;
     this.memberList = memberList;
     this.payLine = payLine;
     this.payParent = payParent;

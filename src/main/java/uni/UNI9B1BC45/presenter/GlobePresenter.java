@@ -442,9 +442,9 @@ public class GlobePresenter extends BasePresenter {
     public void fetchMoreCount(int userId) {
         JSONObject payload = new JSONObject();
         try {
-            // "more" is sent as -1 alongside the user id. Any JSON error is swallowed, and the
+            // "vr" is sent as -1 alongside the user id. Any JSON error is swallowed, and the
             // request is still sent with whatever was added before it.
-            payload.put("more", -1);
+            payload.put("vr", -1);
             payload.put("uid", userId);
         } catch (Exception e) {
             e.getMessage();
@@ -455,9 +455,9 @@ public class GlobePresenter extends BasePresenter {
                 LimitDetailModel response = new Gson().fromJson(stringResponse,LimitDetailModel.class);
                 if (response.getCode() == AppConfig.tileIndex) {
                     // The limit is stored in LimitManager before the toast shows the remaining
-                    // "more" count, so other readers see the new value first.
+                    // "vr" count, so other readers see the new value first.
                     LimitManager.instance.saveLimit(response.getData());
-                    ToastUtils.show2(((GlobeActivity) activityRef.get()).getApplicationContext(), "更多功能体验次数剩余" + response.getData().getMore() + "次");
+                    ToastUtils.show2(((GlobeActivity) activityRef.get()).getApplicationContext(), "VR功能体验次数剩余" + response.getData().getVr() + "次");
                 }
             }
 

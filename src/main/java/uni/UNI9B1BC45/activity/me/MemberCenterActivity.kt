@@ -242,12 +242,12 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
     }
 
     fun startWeChatPay(payModel: WeChatPayModel?) {
+        var sent = false
         if (payModel != null && payModel.data != null) {
             val api = WXAPIFactory.createWXAPI(this, payModel.data.appid)
             api.registerApp(payModel.data.appid)
             api.isWXAppInstalled
-            // When WeChat is not installed no request is sent and no result event follows, so the
-            // pay button stays unclickable.
+            // When WeChat is not installed no request is sent and no result event follows.
             if (api.isWXAppInstalled) {
                 val req = PayReq()
                 req.appId = payModel.data.appid
@@ -258,9 +258,11 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                 req.prepayId = payModel.data.prepayid
                 req.timeStamp = payModel.data.timestamp.toString()
                 req.sign = payModel.data.sign
-                api.sendReq(req)
+                sent = api.sendReq(req)
             }
         }
+        // Without a request sent no result event comes to enable the pay button again.
+        if (!sent) binding.payParent.isClickable = true
         // Runs even when the model is null or WeChat is missing, closing the dialog opened on the
         // pay click.
         toggleDialog()
