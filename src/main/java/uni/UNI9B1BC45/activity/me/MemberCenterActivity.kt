@@ -206,7 +206,9 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so membership state and the package list refresh after returning
-        // from payment or the invite screen.
+        // from payment or the invite screen. onMemberListLoaded toggles the dialog, so it is shown
+        // first: on a later resume it is closed and the toggle would otherwise leave it open.
+        showDialog()
         presenter.loadUserInfo(uid)
     }
 
