@@ -115,7 +115,7 @@ public class StandInServer {
                 order.addProperty("paid", 1);
                 JsonObject user = users.get(order.get("uid").getAsInt());
                 user.addProperty("isMember", 1);
-                user.addProperty("fmtTime", time(System.currentTimeMillis() + order.get("days").getAsLong() * 86400000L));
+                user.addProperty("memberExpire", time(System.currentTimeMillis() + order.get("days").getAsLong() * 86400000L));
             }
         }
     }
@@ -389,7 +389,7 @@ public class StandInServer {
         user.addProperty("inviteCode", inviteCode);
         user.addProperty("inviterTheCode", parent == null ? "" : parent.get("inviteCode").getAsString());
         user.addProperty("isMember", 0);
-        user.addProperty("fmtTime", "");
+        user.addProperty("memberExpire", "");
         // An ordinary user: roles 4 and 5 (which skip the trials) are never given out here.
         user.addProperty("roleId", 1);
         user.addProperty("isShowCommission", 0);
@@ -440,6 +440,7 @@ public class StandInServer {
     private JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.addProperty("fmtTime", user.get("memberExpire").getAsString()); // the name the profile reads
         copy.addProperty("token", tokens.get(user.get("uid").getAsInt()));
         return copy;
     }

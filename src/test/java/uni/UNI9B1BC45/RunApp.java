@@ -16,13 +16,16 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dapp.activity; then the actions given as arguments, printing the screen after the last. The
  * stand-in server (stubs/server) is started first and the app's server addresses point at it.
  *   click:<id>        performClick on the view with that id (an open dialog first)
+ *   text:<text>       performClick on the view showing that text (lists scroll down to it)
+ *   pick:<file>       answer the latest picker the app opened with that file
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
  *   type:<id>=<text>  focus the view and type the text
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
- *   login:<tel>=<pwd> register the user on the stand-in server, then log in through the login screen
+ *   login:<tel>,<pwd>[,<roleId>]  register the user on the stand-in (as a test's setup; a role
+ *                     given also shows commission) and log in through the login screen
  * -Dapp.verify=1 (VERIFY=1 ./run.sh) turns on config.AppConfig.verify, the local trial mode.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,10 @@ public class RunApp {
             System.out.println("> " + arg);
             if (arg.startsWith("click:")) {
                 driver.click(arg.substring(6));
+            } else if (arg.startsWith("pick:")) {
+                driver.answer(new Intent().setData(android.net.Uri.fromFile(new java.io.File(arg.substring(5)).getAbsoluteFile())));
+            } else if (arg.startsWith("text:")) {
+                driver.clickText(arg.substring(5));
             } else if (arg.matches("tap:[0-9.]+,[0-9.]+")) {
                 String[] xy = arg.substring(4).split(",");
                 driver.tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -61,16 +68,20 @@ public class RunApp {
             } else if (arg.startsWith("type:")) {
                 String[] kv = arg.substring(5).split("=", 2);
                 driver.type(kv[0], kv[1]);
-            } else if (arg.startsWith("login:")) {
-                String[] kv = arg.substring(6).split("=", 2);
-                server.addUser(kv[0], kv[1]);
-                StandIns.logIn(driver, kv[0], kv[1]);
             } else if (arg.equals("back")) {
                 driver.back();
             } else if (arg.startsWith("wait:")) {
                 driver.waitMs(Long.parseLong(arg.substring(5)));
             } else if (arg.equals("screen")) {
                 System.out.print(driver.screen());
+            } else if (arg.startsWith("login:")) {
+                String[] u = arg.substring(6).split(",");
+                com.google.gson.JsonObject user = server.addUser(u[0], u[1]);
+                if (u.length > 2) {
+                    user.addProperty("roleId", Integer.parseInt(u[2]));
+                    user.addProperty("isShowCommission", 1);
+                }
+                StandIns.logIn(driver, u[0], u[1]);
             } else if (arg.startsWith("shot:")) {
                 shot = arg.substring(5);
             } else {
