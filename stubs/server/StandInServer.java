@@ -59,7 +59,8 @@ public class StandInServer {
 
     private final HttpServer http;
     private final JsonObject seed;
-    private final Random random = new Random();
+    /** Seeded: the same actions from a fresh start give the same codes (invite codes, SMS codes). */
+    private final Random random = new Random(1);
     private int nextId = 1000;
     private final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     private final Map<Integer, String> tokens = new HashMap<>();
