@@ -52,7 +52,7 @@ public class TrialTest {
 
     @Test
     public void aGatedButtonSpendsOneTrialOnTheServerAndShowsTheCountLeft() {
-        logIn("13900000001");
+        logIn("13700000001");
         app.tap("contour_bg");
         assertEquals("等高线功能体验次数剩余4次", ShadowToast.getTextOfLatestToast());
         assertTrue(((MapOverBaseButton) app.find("contour_bg")).isShowing());
@@ -60,7 +60,7 @@ public class TrialTest {
 
     @Test
     public void oneTrialAnOpeningAndUsedUpSendsToTheMemberCentre() {
-        logIn("13900000002");
+        logIn("13700000002");
         for (int left = 4; left >= 0; left--) {
             app.tap("contour_bg");
             assertEquals("等高线功能体验次数剩余" + left + "次", ShadowToast.getTextOfLatestToast());
@@ -77,7 +77,7 @@ public class TrialTest {
 
     @Test
     public void usedUpMoreWithoutAnInviterCodeOnlyAsksForOne() {
-        logIn("13900000003");
+        logIn("13700000003");
         for (int i = 0; i < 5; i++) {
             app.tap("more_bg");
             app.click("vr_close");
@@ -89,7 +89,7 @@ public class TrialTest {
 
     @Test
     public void aVrMarkerSpendsTheVrCountOnTheServer() {
-        logIn("13900000004");
+        logIn("13700000004");
         app.tap("explore_bg");
         app.waitMs(5000);
         for (int left = 4; left >= 0; left--) {
@@ -114,7 +114,7 @@ public class TrialTest {
     @Test
     public void verifyModeKeepsTheCountsOnTheDeviceAcrossARestart() {
         AppConfig.verify = true;
-        logIn("13900000005");
+        logIn("13700000005");
         app.tap("contour_bg");
         assertEquals("等高线功能体验次数剩余4次", ShadowToast.getTextOfLatestToast());
         app.tap("contour_bg");
