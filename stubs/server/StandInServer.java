@@ -440,6 +440,7 @@ public class StandInServer {
     private JsonObject publicUser(JsonObject user) {
         JsonObject copy = user.deepCopy();
         copy.remove("password");
+        copy.addProperty("fmtTime", user.get("memberExpire").getAsString()); // the name the profile reads
         copy.addProperty("token", tokens.get(user.get("uid").getAsInt()));
         return copy;
     }

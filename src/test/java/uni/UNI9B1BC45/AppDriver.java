@@ -56,6 +56,8 @@ public class AppDriver {
     private final Deque<Entry> stack = new ArrayDeque<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private final StringBuilder log = new StringBuilder();
+    /** The latest request that went outside the app (a picker), for answer(). */
+    private Intent outside;
 
     public AppDriver() {
         // network calls run where they are subscribed, so each action settles before the next
@@ -90,6 +92,7 @@ public class AppDriver {
             cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException | NullPointerException e) {
             log.append("  (outside the app: ").append(intent).append(")\n");
+            outside = intent;
             return;
         }
         if (!stack.isEmpty()) stack.peek().controller.pause().stop();
@@ -146,6 +149,19 @@ public class AppDriver {
         return changed;
     }
 
+    /**
+     * Answers the latest outside request (a picker) with RESULT_OK and that data, as the picked-from
+     * app does; then waits up to 10 s for a loading dialog to close (uploads run on their own thread).
+     */
+    public void answer(Intent data) throws InterruptedException {
+        shadowOf(current()).receiveResult(outside, Activity.RESULT_OK, data);
+        settle();
+        for (int i = 0; i < 200 && dialog() instanceof dialog.LoadingDialog; i++) {
+            Thread.sleep(50);
+            settle();
+        }
+    }
+
     /** The latest dialog if it is showing. */
     public Dialog dialog() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -165,6 +181,52 @@ public class AppDriver {
     public void click(String idName) {
         find(idName).performClick();
         settle();
+    }
+
+    /**
+     * Clicks the view that shows exactly this text (or its nearest clickable parent, as a list
+     * row's), in an open dialog first; lists are scrolled down until it shows.
+     */
+    public void clickText(String text) {
+        for (int i = 0; i < 30; i++) {
+            View root = dialog() != null ? dialog().getWindow().getDecorView() : current().getWindow().getDecorView();
+            View v = withText(root, text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                settle();
+                return;
+            }
+            if (!scrollDown(root)) break;
+            settle();
+        }
+        throw new IllegalArgumentException("no view shows " + text);
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean scrollDown(View v) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v.canScrollVertically(1)) {
+            v.scrollBy(0, Math.max(1, v.getHeight() / 2));
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) v).getChildAt(i))) return true;
+            }
+        }
+        return false;
     }
 
     /** A touch down and up on the middle of the view, as a finger gives it. */

@@ -16,12 +16,16 @@ import org.robolectric.annotation.GraphicsMode;
  * -Dapp.activity; then the actions given as arguments, printing the screen after the last. The
  * stand-in server (stubs/server) is started first and the app's server addresses point at it.
  *   click:<id>        performClick on the view with that id (an open dialog first)
+ *   text:<text>       performClick on the view showing that text (lists scroll down to it)
+ *   pick:<file>       answer the latest picker the app opened with that file
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
  *   type:<id>=<text>  focus the view and type the text
  *   back              the back key
  *   wait:<ms>         advance the clock
  *   screen            print the screen now
  *   shot:<file.png>   screenshot path (default target/screenshots/app.png)
+ *   login:<tel>,<pwd>[,<roleId>]  register the user on the stand-in (as a test's setup; a role
+ *                     given also shows commission) and log in through the login screen
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +41,7 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
-        StandIns.start();
+        server.StandInServer server = StandIns.start();
         AppDriver driver = new AppDriver();
         String name = System.getProperty("app.activity", "");
         if (name.isEmpty()) driver.launch();
@@ -50,6 +54,10 @@ public class RunApp {
             System.out.println("> " + arg);
             if (arg.startsWith("click:")) {
                 driver.click(arg.substring(6));
+            } else if (arg.startsWith("pick:")) {
+                driver.answer(new Intent().setData(android.net.Uri.fromFile(new java.io.File(arg.substring(5)).getAbsoluteFile())));
+            } else if (arg.startsWith("text:")) {
+                driver.clickText(arg.substring(5));
             } else if (arg.matches("tap:[0-9.]+,[0-9.]+")) {
                 String[] xy = arg.substring(4).split(",");
                 driver.tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
@@ -64,6 +72,14 @@ public class RunApp {
                 driver.waitMs(Long.parseLong(arg.substring(5)));
             } else if (arg.equals("screen")) {
                 System.out.print(driver.screen());
+            } else if (arg.startsWith("login:")) {
+                String[] u = arg.substring(6).split(",");
+                com.google.gson.JsonObject user = server.addUser(u[0], u[1]);
+                if (u.length > 2) {
+                    user.addProperty("roleId", Integer.parseInt(u[2]));
+                    user.addProperty("isShowCommission", 1);
+                }
+                StandIns.logIn(driver, u[0], u[1]);
             } else if (arg.startsWith("shot:")) {
                 shot = arg.substring(5);
             } else {

@@ -71,7 +71,9 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     // "--boundary--" that ends the multipart body.
                     dos.writeBytes("\r\n");
                     dos.writeBytes("--" + Tag + "--" + "\r\n");
-                    dos.flush();
+                    // The body is closed before the reply is read: closing it afterwards fails and
+                    // reported a finished upload a second time, as failed.
+                    dos.close();
                     InputStream is = httpConn.getInputStream();
                     InputStreamReader isr = new InputStreamReader(is, "UTF-8");
                     BufferedReader br = new BufferedReader(isr);
@@ -86,9 +88,8 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     } else {
                         activityRef.get().onUploadResult(null);
                     }
-                    // The streams are closed only on the success path. An exception leaves dos, is
+                    // The reply stream is closed only on the success path. An exception leaves is
                     // and fis open.
-                    dos.close();
                     is.close();
                 } catch (Exception e) {
                     e.printStackTrace();

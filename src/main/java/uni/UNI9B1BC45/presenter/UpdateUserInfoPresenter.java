@@ -85,8 +85,9 @@ public class UpdateUserInfoPresenter extends BasePresenter {
                     dos.writeBytes(lineEnd);
                     dos.writeBytes(twoHyphens + boundary + twoHyphens + lineEnd);
 
-                    // 上传结束
-                    dos.flush();
+                    // 上传结束: the body is closed before the reply is read (closing it afterwards
+                    // fails and reported a finished upload a second time, as failed)
+                    dos.close();
 
                     // 获取服务器返回的结果
                     input = conn.getInputStream();
@@ -104,7 +105,6 @@ public class UpdateUserInfoPresenter extends BasePresenter {
                         ((UpdateUserInfoActivity) viewRef.get()).onAvatarUploaded(null);
                     }
                     // 关闭流
-                    dos.close();
                     input.close();
                 } catch (Exception e) {
                     // Any failure while connecting, sending or parsing ends in

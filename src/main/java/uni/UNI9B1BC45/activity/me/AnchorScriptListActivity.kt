@@ -90,6 +90,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         super.onResume()
         if (page == 1) {
             presenter.loadScriptList(page, pageSize)
+            showDialog()
         }
     }
 

@@ -286,7 +286,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
         toggleDialog()
     }
 
-    override fun openAnchorRecruit(url: String) {
+    override fun openAnchorRecruit(url: String?) {
         toggleDialog()
         if (!TextUtils.isEmpty(url)) {
             navigate(Intent(this, ShowExploreWebView::class.java)

@@ -93,8 +93,8 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
 
     override fun onResume() {
         super.onResume()
-        // Reloads at the current pageNum on every resume; after paging, page 1 is not cleared, so
-        // rows already shown may be appended again.
+        // Every resume reloads from page 1, which replaces the rows shown.
+        pageNum = 1
         presenter.loadInterests(pageNum, pageSize, uid)
         showDialog()
     }
@@ -112,6 +112,7 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
         // page comes back empty.
         pageNum += 1
         presenter.loadInterests(pageNum, pageSize, uid)
+        showDialog()
     }
 
     fun onDeleteResult(s: String?) {

@@ -129,5 +129,6 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
         // Resuming always reloads the invited tab's data but leaves the tab styling as it was, so
         // after the team tab was selected the rows and the highlighted tab can disagree.
         presenter.loadInvitedList(uid)
+        showDialog()
     }
 }

@@ -77,11 +77,10 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     fun onVRPointLoaded(bean: VRPointBean?) {
         toggleDialog()
-        // Rows are added only when the response code equals AppConfig.tileIndex and the list has
-        // entries; any other reply shows nothing new.
+        // Each load replaces the rows; they are filled only when the response code equals
+        // AppConfig.tileIndex and the list has entries.
+        adapter.setList(null)
         if (bean != null && bean.code == AppConfig.tileIndex && !bean.data.list.isEmpty()) {
-            // The list is not cleared first, so every resume appends the loaded points again after
-            // the rows already shown.
             val list = bean.data.list
             for (item in list) {
                 adapter.addData(MultipleItem<VRPointList>(7, 1, item))

@@ -56,6 +56,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
     private int selectedPosition;
 
     public void showVideoList(VideoPointBean videoPointBean) {
+        adapter.setList(null); // each load replaces the rows
         if (videoPointBean == null || videoPointBean.getData() == null || videoPointBean.getData().getList() == null || videoPointBean.getData().getList().size() <= 0) {
 
         } else {
