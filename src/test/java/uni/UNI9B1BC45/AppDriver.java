@@ -21,8 +21,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -168,8 +170,17 @@ public class AppDriver {
         return d != null && d.isShowing() ? d : null;
     }
 
-    /** The view with that id name, looked for in an open dialog first. */
+    /** The view with that id name, looked for in an open dialog first; "name#n" is the n-th such view. */
     public View find(String idName) {
+        if (idName.matches(".+#\\d+")) {
+            int at = idName.lastIndexOf('#');
+            int id = app.getResources().getIdentifier(idName.substring(0, at), "id", app.getPackageName());
+            List<View> all = new ArrayList<>();
+            withId(current().getWindow().getDecorView(), id, all);
+            int n = Integer.parseInt(idName.substring(at + 1));
+            if (id == 0 || n < 1 || n > all.size()) throw new IllegalArgumentException("no view " + idName);
+            return all.get(n - 1);
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         View v = null;
         if (id != 0 && dialog() != null) v = dialog().findViewById(id);
@@ -201,6 +212,13 @@ public class AppDriver {
             settle();
         }
         throw new IllegalArgumentException("no view shows " + text);
+    }
+
+    private static void withId(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) withId(((ViewGroup) v).getChildAt(i), id, out);
+        }
     }
 
     private static View withText(View v, String text) {
