@@ -75,9 +75,9 @@ public class StandInServer {
     public final List<JsonObject> withdrawals = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
 
-    private StandInServer(Path seedFile) throws IOException {
+    private StandInServer(Path seedFile, int port) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         for (String key : new String[]{"chartlets:image", "videos:video"}) {
             for (JsonElement e : seed.getAsJsonArray(key.split(":")[0])) absolute(e.getAsJsonObject(), key.split(":")[1]);
         }
@@ -92,9 +92,18 @@ public class StandInServer {
 
     /** Starts a server on a free loopback port, seeded from the given JSON file. */
     public static StandInServer start(Path seedFile) throws IOException {
-        StandInServer server = new StandInServer(seedFile);
+        return start(seedFile, 0);
+    }
+
+    /** Starts a server on that loopback port (0: a free one), seeded from the given JSON file. */
+    public static StandInServer start(Path seedFile, int port) throws IOException {
+        StandInServer server = new StandInServer(seedFile, port);
         server.http.start();
         return server;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
     }
 
     public void stop() {

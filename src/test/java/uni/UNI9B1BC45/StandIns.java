@@ -17,14 +17,22 @@ import server.StandInServer;
 import uni.UNI9B1BC45.activity.login.LoginActivity;
 
 /**
- * Starts the stand-in server (stubs/server) once per sandbox and points the app's address settings
+ * Starts the stand-in server (stubs/server) once per test (a test is a new app, as a new process
+ * is: a fresh server, no session) and points the app's address settings
  * (config.AppConfig) at it. Call it inside the test (the sandbox has its own AppConfig).
  */
 public final class StandIns {
     private static StandInServer server;
+    private static Object startedFor;
 
     public static synchronized StandInServer start() throws IOException {
-        if (server == null) server = StandInServer.start(Paths.get("stubs/server/seed.json"));
+        if (server == null || startedFor != RuntimeEnvironment.getApplication()) {
+            int port = server == null ? 0 : server.port(); // the app keeps its first address
+            if (server != null) server.stop();
+            server = StandInServer.start(Paths.get("stubs/server/seed.json"), port);
+            startedFor = RuntimeEnvironment.getApplication();
+            uni.UNI9B1BC45.network.ApiClient.token = "";
+        }
         AppConfig.apiBaseUrl = server.url("api/");
         AppConfig.videoUploadUrl = server.url("api/root/qiniu/upload");
         AppConfig.avatarUploadUrl = server.url("api/root/local/upload");
