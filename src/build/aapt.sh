@@ -66,8 +66,8 @@ done
 for f in $test_aars; do
   d=$(unpack "$f"); classes "$d" "$target/test-classes"
 done
-# library classes the JVM would refuse: old support library names (refresh-layout-kernel), Java 7
-# classes without stack map frames (wechat-sdk-android); see libclasses.py
+# library classes the JVM would refuse: Java 7 classes without stack map frames
+# (wechat-sdk-android); see libclasses.py
 python3 "$base/src/build/libclasses.py" "$target/classes"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
