@@ -204,6 +204,32 @@ public class AppDriver {
     }
 
     /**
+     * Clicks the view and returns the status the app exited with (System.exit is trapped so the
+     * test JVM lives on); fails if the app did not exit.
+     */
+    public int clickAndExit(String idName) {
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException(Integer.toString(status));
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            click(idName);
+        } catch (SecurityException e) {
+            return Integer.parseInt(e.getMessage());
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        throw new AssertionError("the app did not exit");
+    }
+
+    /**
      * Clicks the view that shows exactly this text (or its nearest clickable parent, as a list
      * row's), in an open dialog first; lists are scrolled down until it shows.
      */

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import app.util.PrefsUtils;
-import java.security.Permission;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,25 +50,7 @@ public class StartTest {
     public void cancellingTheAgreementExits() {
         AppDriver app = new AppDriver();
         app.launch();
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            app.click("cancel");
-            fail("the app did not exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertEquals(0, app.clickAndExit("cancel"));
         assertTrue(app.current().isFinishing());
         assertFalse(PrefsUtils.getBoolean(app.current(), "useragree", false));
     }

@@ -3,7 +3,6 @@ package uni.UNI9B1BC45.activity.globe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,7 +18,6 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.security.Permission;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -84,25 +82,7 @@ public class VersionCheckTest {
         server.publishVersion(101, "1.0.1", 2);
         AppDriver forced = new AppDriver();
         forced.launch();
-        SecurityManager previous = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-        });
-        try {
-            forced.click("btn_cancel");
-            fail("the app did not exit");
-        } catch (SecurityException e) {
-            assertEquals("exit 0", e.getMessage());
-        } finally {
-            System.setSecurityManager(previous);
-        }
+        assertEquals(0, forced.clickAndExit("btn_cancel"));
     }
 
     @Test
