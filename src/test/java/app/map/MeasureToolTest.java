@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import app.util.LimitManager;
 import app.util.PrefsUtils;
@@ -30,14 +28,6 @@ import uni.UNI9B1BC45.databinding.MeasureViewLayoutBinding;
 public class MeasureToolTest {
     private AppDriver app;
 
-    private void press(View v) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        down.recycle();
-        app.settle();
-    }
-
     @Test
     public void threePointsGiveTheDistanceAndFourAnArea() throws Exception {
         StandIns.start().addUser("13800000801", "pass801");
@@ -56,7 +46,7 @@ public class MeasureToolTest {
         double[][] corners = {{116.0, 39.0}, {116.1, 39.0}, {116.1, 39.1}, {116.0, 39.1}};
         for (int i = 0; i < 3; i++) {
             map.setCamera(new CameraOptions.Builder().center(Point.fromLngLat(corners[i][0], corners[i][1])).build());
-            press(panel.addPoint);
+            app.press(panel.addPoint);
             if (i == 0) assertTrue(style.hasStyleImage("measure_point_temp_image"));
         }
         double metres = TurfMeasurement.distance(Point.fromLngLat(116.0, 39.0), Point.fromLngLat(116.1, 39.0), "meters")
@@ -65,10 +55,10 @@ public class MeasureToolTest {
         assertFalse(style.styleLayerExists("measure_midle_layer"));
 
         map.setCamera(new CameraOptions.Builder().center(Point.fromLngLat(corners[3][0], corners[3][1])).build());
-        press(panel.addPoint);
+        app.press(panel.addPoint);
         assertTrue(style.styleLayerExists("measure_midle_layer"));
 
-        press(panel.clear);
+        app.press(panel.clear);
         assertEquals("0km", panel.distance.getText().toString());
         assertFalse(style.styleSourceExists("measure_point_source"));
     }
@@ -84,9 +74,9 @@ public class MeasureToolTest {
         app.tap("measure_bg");
         MeasureViewLayoutBinding panel = globe.getOverlayManager().getBinding().measureBg.getMeasureView().getBinding();
         Style style = globe.getMapView().getMapboxMap().getStyle();
-        press(panel.addPoint);
+        app.press(panel.addPoint);
         assertTrue(style.styleLayerExists("measure_point_temp_layer"));
-        press(panel.clear);
+        app.press(panel.clear);
         assertFalse(style.hasStyleImage("measure_point_temp_image"));
         assertFalse(style.styleLayerExists("measure_point_temp_layer"));
     }

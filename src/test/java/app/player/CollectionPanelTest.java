@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.NetworkRequests;
@@ -28,14 +26,6 @@ import uni.app.utils.AppUtils;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionPanelTest {
     private AppDriver app;
-
-    private void press(View v) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        down.recycle();
-        app.settle();
-    }
 
     @Test
     public void listsPagesFliesAndDeletes() throws Exception {
@@ -63,7 +53,7 @@ public class CollectionPanelTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertNull(app.dialog());
 
-        press(panel.getBinding().meCollection);
+        app.press(panel.getBinding().meCollection);
         assertEquals(10, list.getAdapter().getItemCount());
         assertNull(app.dialog());
         panel.getBinding().swipeToRefresh.autoLoadMore();

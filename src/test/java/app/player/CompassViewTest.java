@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import app.util.LimitManager;
@@ -49,14 +47,6 @@ public class CompassViewTest {
         app.waitMs(600);
     }
 
-    private void press(View v) {
-        long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        down.recycle();
-        app.settle();
-    }
-
     @Test
     public void dialFollowsTheBearingAndTheControlsChangeIt() {
         assertEquals("罗盘功能体验次数剩余4次", ShadowToast.getTextOfLatestToast());
@@ -67,15 +57,15 @@ public class CompassViewTest {
         assertEquals(-30f, dial.compass.getRotation(), 1e-3);
 
         int width = dial.compassParent.getWidth();
-        press(dial.amplifyParent);
+        app.press(dial.amplifyParent);
         assertEquals(width + 50, dial.compassParent.getLayoutParams().width);
 
-        press(dial.transparencyParent);
+        app.press(dial.transparencyParent);
         assertEquals(View.VISIBLE, dial.seekBarParent.getVisibility());
         dial.seekBar.setProgress(40);
         assertEquals(0.4f, dial.compass.getAlpha(), 1e-3);
 
-        press(dial.switchParent);
+        app.press(dial.switchParent);
         RecyclerView skins = (RecyclerView) app.find("recycler");
         skins.getChildAt(2).performClick();
         app.settle();
@@ -86,24 +76,24 @@ public class CompassViewTest {
     @Test
     public void lockRotateAndResetEachChangeOnlyTheirOwnSetting() {
         CompaviewLayoutBinding dial = button.getCompassView().getBinding();
-        press(dial.settingParent);
+        app.press(dial.settingParent);
         CompassSettingPanel settings = button.getCompassView().getSettingsPopup();
         Style style = globe.getMapView().getMapboxMap().getStyle();
 
-        press(settings.getBinding().locationSwitch);
+        app.press(settings.getBinding().locationSwitch);
         assertTrue(style.styleLayerExists("compass_layer"));
         assertFalse(button.isCompassActive());
 
         settings.getBinding().seekbar.setProgress(30);
-        press(settings.getBinding().rotate);
+        app.press(settings.getBinding().rotate);
         assertEquals(30f, dial.line.getRotation(), 1e-3);
         assertTrue(style.styleLayerExists("compass_layer"));
 
-        press(settings.getBinding().reset);
+        app.press(settings.getBinding().reset);
         assertEquals(0f, dial.line.getRotation(), 1e-3);
         assertTrue(style.styleLayerExists("compass_layer"));
 
-        press(settings.getBinding().locationSwitch);
+        app.press(settings.getBinding().locationSwitch);
         assertFalse(style.styleLayerExists("compass_layer"));
         assertEquals(View.VISIBLE, dial.compassParent.getVisibility());
     }

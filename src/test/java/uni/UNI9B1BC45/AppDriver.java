@@ -290,6 +290,15 @@ public class AppDriver {
         touch(v.getRootView(), at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f);
     }
 
+    /** A finger put down on the view (the panels' controls act on ACTION_DOWN). */
+    public void press(View v) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        v.dispatchTouchEvent(down);
+        down.recycle();
+        settle();
+    }
+
     public void tapAt(float x, float y) {
         Dialog d = dialog();
         touch(d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView(), x, y);
