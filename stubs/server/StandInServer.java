@@ -83,8 +83,13 @@ public class StandInServer {
         }
         absolute(seed.getAsJsonObject("define"), "geojsonUrl");
         absolute(seed.getAsJsonObject("version"), "android_url");
-        // the published update package: a placeholder of the size a small APK has
+        // the published update package and the seed's video: placeholders of the size a small APK or clip has
         files.put("files/update.apk", new byte[200 * 1024]);
+        files.put("files/huangshan.mp4", new byte[100 * 1024]);
+        // the stickers: the app's own placeholder images, named in the seed relative to it
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("files").entrySet()) {
+            files.put(e.getKey(), Files.readAllBytes(seedFile.resolveSibling(e.getValue().getAsString())));
+        }
         for (JsonElement e : seed.getAsJsonArray("vrPoints")) vrPoints.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("videos")) videos.add(e.getAsJsonObject());
         http.createContext("/", this::handle);
@@ -143,6 +148,7 @@ public class StandInServer {
         version.addProperty("android_number", androidNumber);
         version.addProperty("android_version", androidVersion);
         version.addProperty("android_force_update", force);
+        version.addProperty("android_update_desc", "V" + androidVersion + "：优化地图加载，修复已知问题");
     }
 
     /** Every order made so far, paid or not. */
@@ -170,7 +176,8 @@ public class StandInServer {
         try {
             if (path.startsWith("/files/")) {
                 byte[] file = files.get(path.substring(1));
-                send(ex, file == null ? 404 : 200, "application/octet-stream", file == null ? new byte[0] : file);
+                String type = java.net.URLConnection.guessContentTypeFromName(path);
+                send(ex, file == null ? 404 : 200, type != null ? type : "application/octet-stream", file == null ? new byte[0] : file);
             } else if (path.equals("/streetview/")) {
                 send(ex, 200, "text/html; charset=utf-8", ("<html><body><h3>街景</h3><p>x=" + r.query.get("x")
                         + " y=" + r.query.get("y") + " z=" + r.query.get("z") + "</p></body></html>").getBytes(StandardCharsets.UTF_8));

@@ -92,7 +92,11 @@ public class MapboxMap {
     }
 
     private void jumpTo(CameraOptions options) {
-        if (options.getCenter() != null) center = options.getCenter();
+        if (options.getCenter() != null) {
+            // longitude wraps around the globe into -180..180, as the map's camera keeps it
+            double lng = ((options.getCenter().longitude() + 180) % 360 + 360) % 360 - 180;
+            center = Point.fromLngLat(lng, options.getCenter().latitude());
+        }
         if (options.getZoom() != null) zoom = Math.max(0.0, Math.min(22.0, options.getZoom()));
         if (options.getBearing() != null) bearing = options.getBearing();
         if (options.getPitch() != null) pitch = Math.max(0.0, Math.min(85.0, options.getPitch()));

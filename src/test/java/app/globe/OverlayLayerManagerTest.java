@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import app.util.EventBusHelper;
 import app.util.PrefsUtils;
-import com.mapbox.maps.MapView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
-import uni.UNI9B1BC45.activity.globe.GlobeActivity;
 import uni.UNI9B1BC45.model.event.MapOverLayerEvent;
 
 /** J5: the overlay over the map: coordinates, network warning, buttons per settings, avatar and search. */
@@ -41,15 +37,7 @@ public class OverlayLayerManagerTest {
         app.launch();
         TextView lngLat = (TextView) app.find("latitude");
         String before = lngLat.getText().toString();
-        MapView map = ((GlobeActivity) app.current()).getMapView();
-        long t = SystemClock.uptimeMillis();
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 160}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 240},
-                {MotionEvent.ACTION_MOVE, 280}, {MotionEvent.ACTION_UP, 280}}) {
-            MotionEvent e = MotionEvent.obtain(t, t + 20L * step[1], step[0], step[1], 300, 0);
-            map.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        app.settle();
+        app.drag(160, 300, 280, 300);
         assertNotEquals(before, lngLat.getText().toString());
         assertTrue(lngLat.getText().toString().startsWith("经度:"));
 

@@ -304,6 +304,25 @@ public class AppDriver {
         touch(d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView(), x, y);
     }
 
+    /** A finger put down at (x1, y1), moved in a few steps to (x2, y2) and lifted, on the window, as a user pans. */
+    public void drag(float x1, float y1, float x2, float y2) {
+        View root = current().getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0);
+        root.dispatchTouchEvent(down);
+        down.recycle();
+        for (int i = 1; i <= 5; i++) {
+            MotionEvent move = MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
+                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0);
+            root.dispatchTouchEvent(move);
+            move.recycle();
+        }
+        MotionEvent up = MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0);
+        root.dispatchTouchEvent(up);
+        up.recycle();
+        settle();
+    }
+
     private void touch(View root, float x, float y) {
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);

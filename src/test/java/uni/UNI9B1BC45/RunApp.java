@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
  *   pick:<file>       answer the latest picker the app opened with that file
  *   tap:<id>          a touch down and up on the view; tap:<x>,<y> the same at a point
  *   tapText:<text>    tap the view showing that text (list rows, chips)
+ *   drag:<x1>,<y1>,<x2>,<y2>  a finger down at the first point, a few moves, then up at the
+ *                     second, on the window (pans the map)
  *   grant:<P>[,<P>]   allow permissions (e.g. CAMERA) when the app asks
  *   scan:<text>       hold a QR code with that text before the open scanner screen
  *   gps:<lng>,<lat>   grant the location permissions and send a GPS fix
@@ -75,6 +77,9 @@ public class RunApp {
             } else if (arg.matches("tap:[0-9.]+,[0-9.]+")) {
                 String[] xy = arg.substring(4).split(",");
                 driver.tapAt(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            } else if (arg.matches("drag:[0-9.]+(,[0-9.]+){3}")) {
+                String[] p = arg.substring(5).split(",");
+                driver.drag(Float.parseFloat(p[0]), Float.parseFloat(p[1]), Float.parseFloat(p[2]), Float.parseFloat(p[3]));
             } else if (arg.startsWith("tapText:")) {
                 driver.tapText(arg.substring(8));
             } else if (arg.startsWith("grant:")) {

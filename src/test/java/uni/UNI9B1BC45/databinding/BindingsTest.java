@@ -3,19 +3,13 @@ package uni.UNI9B1BC45.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 import androidx.viewbinding.ViewBinding;
-import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import uni.UNI9B1BC45.R;
 
 /**
@@ -23,7 +17,6 @@ import uni.UNI9B1BC45.R;
  * NullPointerException ("Missing required view"), a wrong view type ClassCastException.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BindingsTest {
 
     @Test
@@ -88,17 +81,5 @@ public class BindingsTest {
         assertEquals(0.0, Double.parseDouble(performance.iosCount.getText().toString()), 0);
         assertEquals(0.0, Double.parseDouble(performance.androidCount.getText().toString()), 0);
 
-        View login = ActivityLoginBinding.inflate(inflater).getRoot();
-        login.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        login.layout(0, 0, 320, 470);
-        Bitmap bitmap = Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFFFFFFF);
-        login.draw(new Canvas(bitmap));
-        File png = new File("target/screenshots/activity_login.png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -104,7 +104,7 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                     adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("激活码",R.drawable.activation_code)));
                 }
 
-                // This check uses isMemberLevel with userRole as its argument, not memberLevel.
+                // This check uses isFive with userRole as its argument, not memberLevel.
                 if (MemberHelper.INSTANCE.isFive(userRole)) {
                     adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("合作码",R.drawable.cooperate_code)));
                 }

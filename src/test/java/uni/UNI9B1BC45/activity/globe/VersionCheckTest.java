@@ -61,6 +61,7 @@ public class VersionCheckTest {
         AppDriver app = new AppDriver();
         app.launch();
         assertTrue(app.dialog() instanceof UpdateDialog);
+        assertEquals("V1.0.1：优化地图加载，修复已知问题", ((TextView) app.find("tv_content")).getText().toString());
 
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,

@@ -20,11 +20,11 @@ public class AnchorScriptListActivityTest {
         AppDriver app = new AppDriver();
         Users.onMePage(app, 4);
         app.clickText("主播话术");
-        assertEquals(2, Users.rows(app, "recycler"));
+        assertEquals(10, Users.rows(app, "recycler")); // one page of the 12 seeded scripts
         assertNull(app.dialog());
         ((SmartRefreshLayout) app.find("swipeToRefresh")).autoLoadMore();
         app.waitMs(2000);
-        assertEquals(2, Users.rows(app, "recycler"));
+        assertEquals(12, Users.rows(app, "recycler"));
         assertNull(app.dialog());
 
         app.click("more");

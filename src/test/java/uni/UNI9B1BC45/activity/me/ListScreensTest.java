@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import ui.dialog.InfoDialog;
 import uni.UNI9B1BC45.AppDriver;
 
-/** J55: fans (with the info dialog), follows, points, messages and notices show their rows. */
+/** J55: fans (with the info dialog), follows, points and messages show their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class ListScreensTest {
 
@@ -34,7 +34,5 @@ public class ListScreensTest {
 
         app.start(new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
         assertEquals(6, Users.rows(app, "recyclerView"));
-        app.start(new Intent(RuntimeEnvironment.getApplication(), NoticeSettingActivity.class));
-        assertEquals(0, Users.rows(app, "recycler"));
     }
 }

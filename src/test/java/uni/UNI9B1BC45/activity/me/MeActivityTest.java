@@ -81,8 +81,9 @@ public class MeActivityTest {
         app.back();
         assertTrue(app.current() instanceof MeActivity);
         assertEquals(View.GONE, app.find("join_member_parent").getVisibility());
+        app.takeLog();
         app.click("full_member_flag");
-        assertTrue(app.current() instanceof MeActivity);
+        assertEquals("", app.takeLog()); // past 2033 the flag opens no member centre
     }
 
     @Test

@@ -2,6 +2,7 @@ package uni.UNI9B1BC45.view.overlayer_button;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,11 @@ public class StickersViewButtonTest {
         app.tapAt(at[0] + first.getWidth() / 2f, at[1] + first.getHeight() / 2f);
         View preview = map.getChildAt(map.getChildCount() - 1);
         assertTrue(preview instanceof ImageView && preview.isShown());
+        for (int i = 0; i < 100 && ((ImageView) preview).getDrawable() == null; i++) {
+            Thread.sleep(50); // the image arrives from the server on Glide's threads
+            app.settle();
+        }
+        assertNotNull(((ImageView) preview).getDrawable());
         assertFalse(list.isShown()); // the panel closes
     }
 }

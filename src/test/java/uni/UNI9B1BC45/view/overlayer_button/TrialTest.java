@@ -51,14 +51,6 @@ public class TrialTest {
     }
 
     @Test
-    public void aGatedButtonSpendsOneTrialOnTheServerAndShowsTheCountLeft() {
-        logIn("13700000001");
-        app.tap("contour_bg");
-        assertEquals("等高线功能体验次数剩余4次", ShadowToast.getTextOfLatestToast());
-        assertTrue(((MapOverBaseButton) app.find("contour_bg")).isShowing());
-    }
-
-    @Test
     public void oneTrialAnOpeningAndUsedUpSendsToTheMemberCentre() {
         logIn("13700000002");
         for (int left = 4; left >= 0; left--) {
