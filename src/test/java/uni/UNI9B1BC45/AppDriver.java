@@ -293,9 +293,7 @@ public class AppDriver {
     /** A finger put down on the view (the panels' controls act on ACTION_DOWN). */
     public void press(View v) {
         long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
-        v.dispatchTouchEvent(down);
-        down.recycle();
+        send(v, t, t, MotionEvent.ACTION_DOWN, 1, 1);
         settle();
     }
 
@@ -308,30 +306,25 @@ public class AppDriver {
     public void drag(float x1, float y1, float x2, float y2) {
         View root = current().getWindow().getDecorView();
         long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x1, y1, 0);
-        root.dispatchTouchEvent(down);
-        down.recycle();
+        send(root, t, t, MotionEvent.ACTION_DOWN, x1, y1);
         for (int i = 1; i <= 5; i++) {
-            MotionEvent move = MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE,
-                    x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5, 0);
-            root.dispatchTouchEvent(move);
-            move.recycle();
+            send(root, t, t + 20 * i, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5);
         }
-        MotionEvent up = MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x2, y2, 0);
-        root.dispatchTouchEvent(up);
-        up.recycle();
+        send(root, t, t + 120, MotionEvent.ACTION_UP, x2, y2);
         settle();
     }
 
     private void touch(View root, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(down);
-        root.dispatchTouchEvent(up);
-        down.recycle();
-        up.recycle();
+        send(root, t, t, MotionEvent.ACTION_DOWN, x, y);
+        send(root, t, t + 50, MotionEvent.ACTION_UP, x, y);
         settle();
+    }
+
+    private static void send(View target, long downTime, long eventTime, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(downTime, eventTime, action, x, y, 0);
+        target.dispatchTouchEvent(e);
+        e.recycle();
     }
 
     /** Focuses the view and types the text as key events, as a hardware keyboard sends them. */
