@@ -46,7 +46,7 @@ class SearchMapActivity : BaseActivity<SearchMapPresenter, ActivityCallbacks, Se
         // instead.
         toggleDialog()
 
-        adapter!!.data.clear()
+        adapter!!.setList(null)
 
         if (requestData?.data != null && requestData.data.result.isNotEmpty()) {
             binding!!.recyclerView.visibility = View.VISIBLE
@@ -107,15 +107,15 @@ class SearchMapActivity : BaseActivity<SearchMapPresenter, ActivityCallbacks, Se
             val item: MultipleItem<Result> = adapter.getItem(position) as MultipleItem<Result>
             val result: Result = item.data
             val intent = Intent()
-            // The history is capped at ten entries, newest first. Below the cap a title already
-            // present is not moved or added again. At the cap, slot 0 is overwritten without
-            // checking for duplicates, so a title can appear twice.
+            // The history is capped at ten entries, newest first. A title already present is not
+            // moved or added again; at the cap the oldest entry makes room.
             if (history.size < 10) {
                 if (!history.contains(result.title)) {
                     history.add(0, result.title)
                 }
-            } else {
-                history[0] = result.title
+            } else if (!history.contains(result.title)) {
+                history.removeAt(history.size - 1)
+                history.add(0, result.title)
             }
 
             MenuSettingsStore.saveSetting(this, "history", Gson().toJson(history))

@@ -135,8 +135,8 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         // in that case.
         BaseApplication.getInstance()!!.initCrashReport()
         // Layer events from other screens (add/clear/save mark, collection point, public point,
-        // loading, crosshair) are routed to GlobeLayerSubscriber.
-        EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).subscribe(GlobeLayerSubscriber())
+        // loading, crosshair) are routed to GlobeLayerSubscriber until the activity is destroyed.
+        disposable = EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).subscribe(GlobeLayerSubscriber())
         // The MapView is built in code and used as the whole content view, so the crosshair and
         // overlay views are added as its children.
         mapView = MapView(this)
@@ -636,10 +636,8 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         startActivity(intent)
     }
 
-    fun moveCameraTo(lat: Double, lng: Double) {
-        // Parameters are passed as (lat, lng), unlike the other flyToLocation calls here, which
-        // pass longitude first.
-        CameraController.getInstance().flyToLocation(lat, lng, 15.0, 3000L, mapView)
+    fun moveCameraTo(lng: Double, lat: Double) {
+        CameraController.getInstance().flyToLocation(lng, lat, 15.0, 3000L, mapView)
     }
 
     fun openStreetViewAt(x: String, y: String) {

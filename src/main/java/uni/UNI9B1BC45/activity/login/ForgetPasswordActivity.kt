@@ -71,7 +71,7 @@ class ForgetPasswordActivity :
 
             R.id.code_parent -> {
                 val phoneReg =
-                    Regex("[1][34578]\\d{9}")
+                    Regex("[1][3-9]\\d{9}")
                 val phone = binding.phone.text.toString()
                 when {
                     !TextUtils.isEmpty(phone) -> {

@@ -115,6 +115,7 @@ class LoginActivity :
                     binding.codeSend.visibility = View.GONE
                     binding.invitationCodeParent.visibility = View.GONE
                     binding.pwdInput.hint = "请输入密码"
+                    binding.pwdInput.setText("")
                     binding.pwdInput.inputType = 129
                     binding.pwdLogin.setTextColor(resources.getColor(R.color.white))
                     binding.pwdLogin.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
@@ -127,9 +128,8 @@ class LoginActivity :
                         ToastUtils.show2(this, "请阅读并同意协议！")
                         return
                     }
-                    // 保存手机号和密码
+                    // 保存手机号
                     PrefsUtils.putString(this, "phone", phone)
-                    PrefsUtils.putString(this, "password", password)
                     binding.codeLogin.isClickable = false
                     binding.pwdLogin.isClickable = false
                     binding.pwdLogin.text = "登录中"
@@ -148,6 +148,7 @@ class LoginActivity :
                     binding.codeSend.visibility = View.VISIBLE
                     binding.invitationCodeParent.visibility = View.GONE
                     binding.pwdInput.hint = "请输入验证码"
+                    binding.pwdInput.setText("")
                     binding.pwdInput.inputType = InputType.TYPE_CLASS_NUMBER
                 }
                 val phone = binding.phoneInput.text.toString().trim()

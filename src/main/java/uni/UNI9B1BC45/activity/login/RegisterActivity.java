@@ -98,7 +98,7 @@ public class RegisterActivity extends
                 } else if (inputPhone.length() == 11) {
                     new CountDownHelper(60000, 1000, binding.codeSend, binding.codeParent)
                         .start();
-                    presenter.sendTelCode(binding.phone.getText().toString());
+                    presenter.sendTelCode(inputPhone);
                     return;
                 } else {
                     msg = "手机号输入有误！";

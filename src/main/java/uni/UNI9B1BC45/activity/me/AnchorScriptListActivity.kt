@@ -121,6 +121,8 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
                         )
                     )
                 }
+            } else {
+                page-- // nothing came: the same page is asked for next time
             }
         }
     }

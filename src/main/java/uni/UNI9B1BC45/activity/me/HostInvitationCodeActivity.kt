@@ -28,8 +28,8 @@ class HostInvitationCodeActivity : BaseActivity<HostInvitationPresenter,Any,Empt
         return HostInvitationPresenter()
     }
     private fun onBindClick(view: View){
-        // Only a null or empty field is rejected here. The code is trimmed only when it is sent.
-        if(binding!!.codeInput.text.isNullOrEmpty()){
+        // An empty or blank field is rejected here; the code is sent trimmed.
+        if(binding!!.codeInput.text.isNullOrBlank()){
             ToastUtils.show2(this,"邀请码不能为空")
             return
         }

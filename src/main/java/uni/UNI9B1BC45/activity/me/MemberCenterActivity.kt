@@ -140,9 +140,9 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                         HostInvitationCodeActivity::class.java))
                     return@setOnClickListener
                 }
-                // The button stays disabled until a success or failure result re-enables it. With
-                // selectedSignId 0 no request is sent, and only the dialog toggle in the callbacks
-                // undoes this.
+                // With no package chosen nothing is sent. Otherwise the button stays disabled until
+                // a success or failure result re-enables it.
+                if (selectedSignId == 0) return@setOnClickListener
                 binding.payParent.isClickable = false
                 showDialog()
                 if (payType == ORDER_TYPE_AL) // 支付宝支付
@@ -218,6 +218,9 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
         toggleDialog()
         if (preOrderNo != null) {
             startAliPay(preOrderNo)
+        } else {
+            ToastUtils.show2(this, "支付失败")
+            binding.payParent.isClickable = true
         }
     }
 

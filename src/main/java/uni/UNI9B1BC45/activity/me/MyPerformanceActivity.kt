@@ -126,9 +126,9 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
     override fun onResume() {
         super.onResume()
         presenter.loadInvitedMoney(uid)
-        // Resuming always reloads the invited tab's data but leaves the tab styling as it was, so
-        // after the team tab was selected the rows and the highlighted tab can disagree.
-        presenter.loadInvitedList(uid)
+        // Resuming reloads the rows of the highlighted tab.
+        if (binding.teamCount.currentTextColor == Color.parseColor("#F9F9F9")) presenter.loadAudeList(1, uid)
+        else presenter.loadInvitedList(uid)
         showDialog()
     }
 }

@@ -186,7 +186,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
     override fun onDestroy() {
         super.onDestroy()
-
+        if (audioPlayer?.isShowing == true) audioPlayer?.release()
         audioPlayer = null
     }
 

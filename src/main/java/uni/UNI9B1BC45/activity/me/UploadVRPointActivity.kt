@@ -98,7 +98,7 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
                 "纬度:" -> {
                     // Latitude must be at most 90 in absolute value, with up to six decimals. For
                     // example, "49.456685" matches, but "90.1" and "91" do not.
-                    val isMatch = Regex("^[\\-\\+]?((0|([1-8]\\d?))(\\.\\d{1,6})?|90(\\.0{1,6})?)$")
+                    val isMatch = Regex("^[\\-\\+]?(([1-8]?\\d)(\\.\\d{1,6})?|90(\\.0{1,6})?)$")
                         .matches(value.text.toString().trim())
                     if (!isMatch) {
                         message = "请检查纬度信息格式"

@@ -112,7 +112,7 @@ public class ShowExploreWebView extends BaseActivity<EmptyPresenter, Object, Emp
             stringBuilderData.append("\n");
             stringBuilderData.append("</html>");
             String html = stringBuilderData.toString();
-            webView.loadData(html, "text/html", "UTF-8");
+            webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else if (!TextUtils.isEmpty(url)) {
             webView.loadUrl(url);
         }

@@ -89,7 +89,7 @@ public class MyUploadFileAdapter extends BaseMultiItemAdapter {
         }
         // Latitude: optional sign, 0 to 90 with up to six decimals; 90 allows only zero decimals,
         // e.g. "89.123456" passes, "90.5" fails.
-        if (!Pattern.matches("^[\\-\\+]?((0|([1-8]\\d?))(\\.\\d{1,6})?|90(\\.0{1,6})?)$",
+        if (!Pattern.matches("^[\\-\\+]?(([1-8]?\\d)(\\.\\d{1,6})?|90(\\.0{1,6})?)$",
                 latInput.getText().toString().trim())) {
             ToastUtils.show2(context, "请检查维度输入格式");
             return false;

@@ -1,10 +1,12 @@
 package uni.UNI9B1BC45.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.util.PrefsUtils;
 import org.junit.Before;
@@ -55,12 +57,17 @@ public class ForgetPasswordActivityTest {
     }
 
     @Test
-    public void aPhoneOutsideTheMobileRangesGetsNoCode() {
+    public void onlyAPhoneInTheMobileRangesGetsACode() {
         app.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
         assertEquals("忘记密码", ((TextView) app.find("text")).getText().toString());
         app.type("phone", "12900000022");
         app.click("code_parent");
         assertEquals("手机号输入有误！", ShadowToast.getTextOfLatestToast());
         assertNull(server.smsCode("12900000022"));
+        server.addUser("19900000022", "pw1234");
+        ((EditText) app.find("phone")).setText("");
+        app.type("phone", "19900000022");
+        app.click("code_parent");
+        assertNotNull(server.smsCode("19900000022"));
     }
 }

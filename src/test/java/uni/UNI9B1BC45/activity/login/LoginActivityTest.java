@@ -57,6 +57,7 @@ public class LoginActivityTest {
         assertEquals(0, PrefsUtils.getInt(app.current(), "user_member", -1));
         assertEquals(1, PrefsUtils.getInt(app.current(), "RoleId", -1));
         assertEquals(user.get("inviteCode").getAsString(), PrefsUtils.getString(app.current(), "InviteCode", ""));
+        assertEquals("", PrefsUtils.getString(app.current(), "password", "")); // not kept on the device
     }
 
     @Test

@@ -139,4 +139,19 @@ public class MemberCenterTest {
         assertTrue(app.current() instanceof MemberCenterActivity);
         assertTrue(app.find("pay_parent").isClickable());
     }
+
+    @Test
+    public void payWithNoPlanChosenSendsNothingAndLeavesTheButton() {
+        JsonObject anchor = server.addUser("13500000005", "pass123");
+        openMemberCentre("13500000006");
+        app.click("pay_parent");
+        app.type("code_input", anchor.get("inviteCode").getAsString());
+        app.click("submit");
+        app.back();
+        server.stop(); // the plans can't be loaded now
+        app.click("join_member_parent");
+        app.click("pay_parent");
+        assertTrue(app.find("pay_parent").isClickable());
+        assertNull(app.dialog());
+    }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import app.api.NetworkRequests;
 import com.mapbox.geojson.Point;
@@ -11,6 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
 import uni.UNI9B1BC45.activity.globe.GlobeActivity;
@@ -38,10 +40,13 @@ public class MyInterestsActivityTest {
         app.waitMs(2000);
         assertEquals(12, Users.rows(app, "recycler"));
         assertNull(app.dialog());
+        app.start(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
+        app.back(); // the list reloads from page 1 on resume
+        assertEquals(10, Users.rows(app, "recycler"));
 
         app.click("item_delete_parent");
         app.click("btn_ensure");
-        assertEquals(11, Users.rows(app, "recycler"));
+        assertEquals(9, Users.rows(app, "recycler"));
         ((RecyclerView) app.find("recycler")).getChildAt(0).performClick(); // now 点2
         app.settle();
         assertTrue(app.current() instanceof GlobeActivity);

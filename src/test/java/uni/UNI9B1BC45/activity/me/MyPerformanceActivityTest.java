@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import uni.UNI9B1BC45.AppDriver;
@@ -42,6 +44,9 @@ public class MyPerformanceActivityTest {
         app.click("ios_submit");
         assertEquals("金额太少了~,快去邀请好友吧", ShadowToast.getTextOfLatestToast());
         app.click("team_count");
+        assertTrue(app.screen().contains("正在审核"));
+        app.start(new Intent(RuntimeEnvironment.getApplication(), AboutUsActivity.class));
+        app.back(); // the team tab stays chosen, with its rows
         assertTrue(app.screen().contains("正在审核"));
         assertNull(app.dialog());
     }

@@ -45,5 +45,7 @@ public class UploadVRPointActivityTest {
         fill(app, "116.397", "90.5");
         assertEquals("请检查纬度信息格式", ShadowToast.getTextOfLatestToast());
         assertEquals(null, app.dialog());
+        fill(app, "116.397", "9.5");
+        assertEquals("创建成功", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -31,7 +31,7 @@ public class ShowExploreWebViewTest {
         WebView web = open(app, "url", "https://app.example/s/user_agreement.html");
         assertEquals("https://app.example/s/user_agreement.html", shadowOf(web).getLastLoadedUrl());
         web = open(app, "content", "<p>主播招募</p>");
-        String data = shadowOf(web).getLastLoadData().data;
+        String data = shadowOf(web).getLastLoadDataWithBaseURL().data; // not read as URL-encoded
         assertTrue(data.contains("<body>\n<p>主播招募</p></body>"));
         app.takeLog();
         app.click("back_parent");

@@ -2,11 +2,13 @@ package uni.UNI9B1BC45.view.overlayer_button;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
+import app.util.EventBusHelper;
 import app.util.LimitManager;
 import app.util.PrefsUtils;
 import com.mapbox.maps.Style;
@@ -17,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
 import uni.UNI9B1BC45.activity.globe.GlobeActivity;
+import uni.UNI9B1BC45.model.event.GlobeLayerEvent;
 
 /** J9: in mark mode a tap on the map places a mark, which is saved with a title or cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,23 @@ public class MarkViewButtonTest {
         app.click("clear_mark");
         assertFalse(style.styleSourceExists("point_mark_source"));
         assertEquals(null, globe.getMarkPoint());
+    }
+
+    @Test
+    public void aClosedMapTakesNoMoreLayerEvents() throws Exception {
+        StandIns.start();
+        PrefsUtils.putBoolean(RuntimeEnvironment.getApplication(), "useragree", true);
+        AppDriver app = new AppDriver();
+        GlobeActivity closed = (GlobeActivity) app.launch();
+        closed.finish();
+        app.settle();
+        GlobeActivity globe = (GlobeActivity) app.launch();
+
+        GlobeLayerEvent event = new GlobeLayerEvent(); // a public point to fly to
+        event.publicPoint = new double[] {120.1, 30.2};
+        EventBusHelper.getInstance().post(event);
+        app.waitMs(3500);
+        assertEquals(120.1, globe.getMapView().getMapboxMap().getCameraState().getCenter().longitude(), 1e-6);
+        assertNotEquals(120.1, closed.getMapView().getMapboxMap().getCameraState().getCenter().longitude(), 1e-6);
     }
 }
