@@ -8,6 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 import app.map.OverlayVisibility
 import app.util.EventBusHelper
@@ -115,7 +118,7 @@ constructor(context: Context, viewGroup: ViewGroup) {
     }
 
     fun addToParent() {
-        parent.addView(overlayView)
+        if (overlayView?.parent == null) parent.addView(overlayView)
     }
 
     fun resetMarkButton() {
@@ -252,7 +255,7 @@ constructor(context: Context, viewGroup: ViewGroup) {
     private fun setupEventListeners() {
         // Each flag on the event is checked on its own, so one event can trigger several of these
         // branches.
-        EventBusHelper.getInstance().observe(MapOverLayerEvent::class.java)
+        val subscription = EventBusHelper.getInstance().observe(MapOverLayerEvent::class.java)
             .subscribe { mapOverLayerEvent ->
                 if (mapOverLayerEvent.hideView) {
                     resetCollectionButton()
@@ -292,5 +295,9 @@ constructor(context: Context, viewGroup: ViewGroup) {
                     }
                 }
             }
+        // Ends with the activity, so a closed map no longer answers these events.
+        (mContext as? LifecycleOwner)?.lifecycle?.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) subscription.dispose()
+        })
     }
 }

@@ -198,6 +198,7 @@ object MeasureTool {
                 //构建多边形
                 val polygon = Polygon.fromLngLats(listOf(polygonPoints))
                 val feature = Feature.fromGeometry(polygon)
+                (style.getSource("measure_fill_source") as? GeoJsonSource)?.feature(feature)
                 //获取他的面积
                 val areaValue = GeoUtils.area(feature)
                 //获取面积的中点 找个位置写入面积
@@ -303,7 +304,9 @@ object MeasureTool {
                 }
                 if (!style.styleLayerExists("measure_fill_layer")){
                     style.let {
-                        val fillLayer = fillLayer("measure_fill_layer", "measure_point_source") {
+                        // The area has its own source: the point source holds only the line.
+                        style.addSource(geoJsonSource("measure_fill_source") {})
+                        val fillLayer = fillLayer("measure_fill_layer", "measure_fill_source") {
                             fillColor(Color.parseColor("#4862E2"))
                             fillOpacity(0.5)
                         }
@@ -332,6 +335,7 @@ object MeasureTool {
         // 移除测量相关的图层、数据源和图片
         val style = mapView.mapboxMap.style
         style?.removeStyleLayer("measure_fill_layer")
+        style?.removeStyleSource("measure_fill_source")
         style?.removeStyleLayer("measure_point_circle_layer")
         style?.removeStyleLayer("measure_point_line_layer")
         style?.removeStyleSource("measure_point_source")

@@ -178,6 +178,10 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     (parent?.context as GlobeActivity).toggleDialog()
+                    // A failed load-more stops the footer and steps the page back, so the next
+                    // pull asks for the same page again.
+                    binding?.swipeToRefresh?.finishLoadMore(false)
+                    if (page != 1) page = page?.minus(1)
                 }
 
                 override fun onComplete() {}
@@ -228,6 +232,8 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     (parent?.context as GlobeActivity).toggleDialog()
+                    binding?.swipeToRefresh?.finishLoadMore(false)
+                    if (page != 1) page = page?.minus(1)
                 }
 
                 override fun onComplete() {}

@@ -27,10 +27,10 @@ open class CollectionTabPanel(parent: ViewGroup): CollectionPanel(parent), View.
 
         adapter!!.setOnItemClickListener(object : OnItemClickListener {
                 override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                    // The same tap handler serves both feeds; collectionMode says how to cast the
-                    // item, type 8 data for false and type 7 data for true.
+                    // The same tap handler serves both feeds; the row's own type says how to cast
+                    // the item, type 8 data for false and type 7 data for true.
                     val multipleItem = adapter.getItem(position) as MultipleItem<*>
-                    val mode = collectionMode!!
+                    val mode = multipleItem.itemType != 8
 
                     val globeLayerEvent = GlobeLayerEvent()
 

@@ -21,6 +21,8 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.sources.addSource
 import com.mapbox.maps.extension.style.sources.generated.geoJsonSource
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.CompassChooseActivity
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
@@ -251,9 +253,9 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     // measured against that first width; e.g. 300 px grown to 350 px gives
                     // 1.1666…, stored as 1.17. A tap before that delay has run finds parentWidth
                     // still null and throws.
-                    scaleRatio = binding?.compassParent?.width!! / parentWidth!!.toDouble()
+                    scaleRatio = width / parentWidth!!.toDouble()
                     // 格式化
-                    val value = DecimalFormat(".00").format(scaleRatio)
+                    val value = DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US)).format(scaleRatio)
                     scaleRatio = value.toDouble()
 
                     // 仅在锁定（罗盘以图层显示）时更新图层
@@ -276,9 +278,9 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
                     binding?.compassParent?.layoutParams = params
 
-                    scaleRatio = binding?.compassParent?.width!! / parentWidth!!.toDouble()
+                    scaleRatio = width / parentWidth!!.toDouble()
                     // 格式化
-                    val value = DecimalFormat(".00").format(scaleRatio)
+                    val value = DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US)).format(scaleRatio)
                     scaleRatio = value.toDouble()
 
                     // 仅在锁定（罗盘以图层显示）时更新图层

@@ -89,7 +89,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
             "gaode_img_layer", "gaode_zhuji_layer" -> if (style != null) style.getLayer("gaode_img_layer") else null
             else -> if (style != null) style.getLayer(layerId) else null
         }
-        (layer as RasterLayer).rasterContrast(contrast.toDouble())
+        (layer as? RasterLayer)?.rasterContrast(contrast.toDouble())
         // The controller keeps the same rounded value that was applied to the layer.
         controller.setContrast(contrast.toDouble())
     }
@@ -107,7 +107,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
             "gaode_img_layer", "gaode_zhuji_layer" -> if (style != null) style.getLayer("gaode_img_layer") else null
             else -> if (style != null) style.getLayer(layerId) else null
         }
-        (layer as RasterLayer).rasterBrightnessMin(brightness.toDouble())
+        (layer as? RasterLayer)?.rasterBrightnessMin(brightness.toDouble())
         controller.setBrightnessMin(brightness.toDouble())
     }
 
@@ -121,10 +121,10 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
         val style = getMapboxMap()?.getStyle()
 
         val layer = when (layerId) {
-            "gaode_img_layer", "gaode_zhuji_layer" -> style!!.getLayer("gaode_img_layer")
-            else -> style!!.getLayer(layerId)
+            "gaode_img_layer", "gaode_zhuji_layer" -> style?.getLayer("gaode_img_layer")
+            else -> style?.getLayer(layerId)
         }
-        (layer as RasterLayer).rasterSaturation(saturation.toDouble())
+        (layer as? RasterLayer)?.rasterSaturation(saturation.toDouble())
         controller.setSaturation(saturation.toDouble())
     }
 

@@ -9,13 +9,17 @@ import android.view.View;
 import android.widget.TextView;
 import app.util.EventBusHelper;
 import app.util.PrefsUtils;
+import com.mapbox.geojson.Point;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import uni.UNI9B1BC45.AppDriver;
+import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.StandIns;
+import uni.UNI9B1BC45.activity.globe.GlobeActivity;
+import uni.UNI9B1BC45.model.event.GlobeLayerEvent;
 import uni.UNI9B1BC45.model.event.MapOverLayerEvent;
 
 /** J5: the overlay over the map: coordinates, network warning, buttons per settings, avatar and search. */
@@ -69,5 +73,43 @@ public class OverlayLayerManagerTest {
         settingsChanged.switchPrivacyButton = 0;
         EventBusHelper.getInstance().post(settingsChanged);
         assertEquals(View.GONE, app.find("searchParent").getVisibility());
+    }
+
+    @Test
+    public void hideViewWhileTheOverlayIsShownKeepsIt() {
+        AppDriver app = new AppDriver();
+        GlobeActivity globe = (GlobeActivity) app.launch();
+        MapOverLayerEvent closed = new MapOverLayerEvent();
+        closed.hideView = true; // as a closed compass or mark panel posts it
+        EventBusHelper.getInstance().post(closed);
+        assertEquals(globe.getMapView(), globe.getOverlayManager().getBinding().getRoot().getParent());
+
+        MapOverLayerEvent offline = new MapOverLayerEvent();
+        offline.netWorkStatus = 1;
+        offline.netWorkMessage = "当前网络异常,请检查网络设置";
+        EventBusHelper.getInstance().post(offline);
+        assertEquals("当前网络异常,请检查网络设置", ((TextView) app.find("net_hint")).getText().toString());
+    }
+
+    @Test
+    public void aClosedMapNoLongerAnswersEvents() {
+        AppDriver app = new AppDriver();
+        GlobeActivity first = (GlobeActivity) app.launch();
+        TextView oldHint = first.findViewById(R.id.net_hint);
+        Point oldCenter = first.getMapView().getMapboxMap().getCameraState().getCenter();
+        app.back(); // the map closes, and the launcher opens it again
+        app.launch();
+
+        MapOverLayerEvent offline = new MapOverLayerEvent();
+        offline.netWorkStatus = 1;
+        offline.netWorkMessage = "当前网络异常,请检查网络设置";
+        EventBusHelper.getInstance().post(offline);
+        assertNotEquals("当前网络异常,请检查网络设置", oldHint.getText().toString());
+        GlobeLayerEvent publicPoint = new GlobeLayerEvent();
+        publicPoint.publicPoint[0] = 117.101;
+        publicPoint.publicPoint[1] = 36.255;
+        EventBusHelper.getInstance().post(publicPoint);
+        app.waitMs(3500);
+        assertEquals(oldCenter.longitude(), first.getMapView().getMapboxMap().getCameraState().getCenter().longitude(), 1e-6);
     }
 }

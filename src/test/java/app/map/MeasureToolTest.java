@@ -8,9 +8,11 @@ import android.view.View;
 import app.util.LimitManager;
 import app.util.PrefsUtils;
 import com.mapbox.geojson.Point;
+import com.mapbox.geojson.Polygon;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.MapboxMap;
 import com.mapbox.maps.Style;
+import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource;
 import com.mapbox.turf.TurfMeasurement;
 import java.util.Locale;
 import org.junit.Test;
@@ -57,6 +59,8 @@ public class MeasureToolTest {
         map.setCamera(new CameraOptions.Builder().center(Point.fromLngLat(corners[3][0], corners[3][1])).build());
         app.press(panel.addPoint);
         assertTrue(style.styleLayerExists("measure_midle_layer"));
+        GeoJsonSource area = (GeoJsonSource) style.getStyleSource(style.getStyleLayer("measure_fill_layer").getSourceId());
+        assertTrue(area.getFeatures().get(0).geometry() instanceof Polygon);
 
         app.press(panel.clear);
         assertEquals("0km", panel.distance.getText().toString());

@@ -12,6 +12,7 @@ import app.util.LimitManager;
 import app.util.PrefsUtils;
 import com.mapbox.maps.CameraOptions;
 import com.mapbox.maps.Style;
+import java.util.Locale;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,5 +97,26 @@ public class CompassViewTest {
         app.press(settings.getBinding().locationSwitch);
         assertFalse(style.styleLayerExists("compass_layer"));
         assertEquals(View.VISIBLE, dial.compassParent.getVisibility());
+    }
+
+    @Test
+    public void growAndShrinkScaleTheLockedDialInACommaLocale() {
+        CompaviewLayoutBinding dial = button.getCompassView().getBinding();
+        app.press(dial.settingParent);
+        app.press(button.getCompassView().getSettingsPopup().getBinding().locationSwitch);
+        Style style = globe.getMapView().getMapboxMap().getStyle();
+        int width = dial.compassParent.getWidth();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // "1,17"
+        try {
+            app.press(dial.amplifyParent);
+            assertEquals(Math.round((width + 50) * 100.0 / width) / 100.0,
+                    (Double) style.getStyleLayer("compass_layer").getProperties().get("icon-size"), 1e-9);
+            app.waitMs(100);
+            app.press(dial.reduceParent);
+            assertEquals(1.0, (Double) style.getStyleLayer("compass_layer").getProperties().get("icon-size"), 1e-9);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -135,8 +135,8 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         // in that case.
         BaseApplication.getInstance()!!.initCrashReport()
         // Layer events from other screens (add/clear/save mark, collection point, public point,
-        // loading, crosshair) are routed to GlobeLayerSubscriber.
-        EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).subscribe(GlobeLayerSubscriber())
+        // loading, crosshair) are routed to GlobeLayerSubscriber until onDestroy disposes it.
+        disposable = EventBusHelper.getInstance().observe(GlobeLayerEvent::class.java).subscribe(GlobeLayerSubscriber())
         // The MapView is built in code and used as the whole content view, so the crosshair and
         // overlay views are added as its children.
         mapView = MapView(this)

@@ -51,4 +51,23 @@ public class ToolsViewButtonTest {
         assertEquals(String.format("%.5f,%.5f", camera.getCenter().longitude(), camera.getCenter().latitude()),
                 ((TextView) app.find("latitude_content")).getText().toString());
     }
+
+    @Test
+    public void slidersMovedBeforeTheStyleHasLoaded() throws Exception {
+        StandIns.start().addUser("13800002002", "abc12345");
+        AppDriver app = new AppDriver();
+        app.launch();
+        app.click("agree");
+        StandIns.logIn(app, "13800002002", "abc12345");
+        GlobeActivity globe = (GlobeActivity) app.current();
+        app.tap("tools_bg");
+
+        globe.getMapView().getMapboxMap().loadStyleUri("mapbox://styles/mapbox/light-v10", style -> { }); // still on its way
+        ((SeekBar) app.find("contrast_seekbar")).setProgress(90);
+        ((SeekBar) app.find("light_seekbar")).setProgress(45);
+        ((SeekBar) app.find("saturation_seekbar")).setProgress(20);
+        assertEquals("0.8", ((TextView) app.find("contrast_progress")).getText().toString());
+        assertEquals("0.5", ((TextView) app.find("light_progress")).getText().toString());
+        assertEquals("-0.6", ((TextView) app.find("saturation_progress")).getText().toString());
+    }
 }
