@@ -13,8 +13,7 @@ open class MeasureTouchPanel(parent: ViewGroup) : MeasureViewPanel(parent), View
     @SuppressLint("ClickableViewAccessibility")
     override fun setupViews() {
         super.setupViews()
-        // Safe-calls are needed: setupViews runs from the superclass init, when binding may not be
-        // set yet and these listeners would then be skipped.
+        // setupViews runs from the superclass init, after the views are bound.
         binding?.back?.setOnTouchListener(this)
         binding?.clear?.setOnTouchListener(this)
         binding?.addPoint?.setOnTouchListener(this)

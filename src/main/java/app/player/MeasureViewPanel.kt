@@ -11,8 +11,8 @@ open class MeasureViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
         private set
 
     /**
-     * Runs during construction, before bindView, so binding may still be null inside setupViews
-     * overrides.
+     * Runs during construction, after OverlayPanel's init has bound the views, so setupViews
+     * overrides find binding set.
      */
     init {
         setupViews()
