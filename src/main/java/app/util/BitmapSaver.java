@@ -48,10 +48,10 @@ public class BitmapSaver {
                 LogUtils.log("saveBitmap-2-" + destFile.exists());
             }
             // An existing file with this name is truncated and overwritten.
-            FileOutputStream share = new FileOutputStream(destFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, share);
-            share.flush();
-            share.close();
+            try (FileOutputStream share = new FileOutputStream(destFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, share);
+                share.flush();
+            }
             LogUtils.log("saveBitmap--"+destDirectory.length());
             // Both callbacks run synchronously on the calling thread, and only an IOException
             // reaches onFailure.

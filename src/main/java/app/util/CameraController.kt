@@ -35,7 +35,7 @@ class CameraController {
             )
         }
 
-        (mapView?.context as GlobeActivity).overlayManager?.let {
+        (mapView?.context as GlobeActivity?)?.overlayManager?.let {
             cameraOptions.center?.let { it1 -> it.updateLocationText(it1) }
         }
 

@@ -65,6 +65,9 @@ class MapStyleManager {
         "settlement-subdivision-label", "settlement-label", "state-label",
         "country-label"
     )
+    // Labels that the non-Mapbox modes hide and the Mapbox modes show again; road-number-shield
+    // follows the road layers instead.
+    private val mapboxLabelIds = arrayListOf("natural-point-label", "poi-label", "airport-label", "transit-label")
     companion object holder {
         private var instance: MapStyleManager? = null
 
@@ -363,6 +366,9 @@ class MapStyleManager {
                          }
                      }
                  }
+                 for (id in mapboxLabelIds) {
+                     if (style?.styleLayerExists(id) == true) LayerUtils.getLayer(style, id)?.visibility(Visibility.VISIBLE)
+                 }
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.
                  for ((_, layer) in layersById) {
@@ -391,6 +397,9 @@ class MapStyleManager {
                              roadLayer?.visibility(Visibility.VISIBLE)
                          }
                      }
+                 }
+                 for (id in mapboxLabelIds) {
+                     if (style?.styleLayerExists(id) == true) LayerUtils.getLayer(style, id)?.visibility(Visibility.VISIBLE)
                  }
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.

@@ -29,7 +29,7 @@ class PermissionChecker {
         // decides the result. Later permissions are not checked.
         for (permission in permissions) {
             for (privacyItem in items) {
-                if (privacyItem.permission.contains(permission)) {
+                if (privacyItem.permission?.contains(permission) == true) {
                     return privacyItem.isOpen
                 }
             }
@@ -63,8 +63,7 @@ class PermissionChecker {
         val state = PermissionStateHelper.checkPermissionState(context, *permission)
 
 
-        // SETTING falls through here: the helper has already shown its own message, so the
-        // callback is not called and no request is made.
+        // SETTING falls through here, so the callback is not called and no request is made.
         if (state == PermissionStateHelper.NORMAL) {
             callBack.onGranted()
         } else if (state == PermissionStateHelper.ASK) {

@@ -25,11 +25,10 @@ object PermissionStateHelper {
      * @return 返回检查结果
      */
     fun checkPermissionState(context: Context,vararg  permission: String): String {
-        // Only the first permission is checked for a rationale. When it calls for one, the other
-        // permissions are not checked, and an empty vararg throws.
+        // Only the first permission is checked for a rationale. When it calls for one (the user
+        // denied it once), the permissions are asked for again, and an empty vararg throws.
         return if (shouldShowRationale(context, permission[0])) {
-            ConfirmDialog.showPermissionDialog(context as Activity, "缺少相关权限，此功能无法正常使用。打开应用程序设置页面以修改应用程序权限")
-            SETTING
+            ASK
         } else if (EasyPermissions.hasPermissions(context, *permission)) {
             NORMAL
         } else {

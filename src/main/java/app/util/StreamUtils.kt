@@ -26,6 +26,7 @@ class StreamUtils {
                     byteArrayOutputStream.close()
                 } catch (e: Exception) {
                 }
+                throw e
             }
             return byteArrayOutputStream.toString()
         }

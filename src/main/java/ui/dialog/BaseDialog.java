@@ -9,7 +9,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
-import android.view.WindowManager;
 
 import uni.UNI9B1BC45.R;
 
@@ -43,11 +42,10 @@ class BaseDialog extends Dialog {
      * are applied after that.
      */
     public void showDialog() {
+        getWindow().setWindowAnimations(animStyle);
         show();
         getWindow().setLayout(width, height); //这个设置尺寸方法必须在show方法被调用后方可有效
         this.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.windowAnimations = animStyle;
         getWindow().setGravity(gravity);
     }
 

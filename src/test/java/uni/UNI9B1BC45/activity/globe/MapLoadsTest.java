@@ -1,6 +1,7 @@
 package uni.UNI9B1BC45.activity.globe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import server.StandInServer;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
@@ -86,6 +88,14 @@ public class MapLoadsTest {
         AppDriver app = new AppDriver();
         app.launch();
         app.tap("local");
+        ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+        assertEquals(12, asked.requestCode);
+
+        // denied once: the next tap gives the button's reason and asks again
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        app.tap("local");
+        app.clickText("OK");
+        assertNotSame(asked, shadowOf(app.current()).getLastRequestedPermission());
         assertEquals(12, shadowOf(app.current()).getLastRequestedPermission().requestCode);
 
         shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))

@@ -45,6 +45,13 @@ public class LayerViewButtonTest {
         Style style = globe.getMapView().getMapboxMap().getStyle();
         assertEquals(Visibility.VISIBLE, style.getStyleLayer("tiantu_layer").getVisibility());
         assertEquals(Visibility.NONE, style.getStyleLayer("gaode_img_layer").getVisibility());
+        assertEquals(Visibility.NONE, style.getStyleLayer("poi-label").getVisibility());
+
+        app.tap("custom");
+        app.scan("MAPBOX_ROAD");
+        app.tapText("Mapbox有路网");
+        assertEquals(Visibility.VISIBLE, style.getStyleLayer("poi-label").getVisibility());
+        assertEquals(Visibility.VISIBLE, style.getStyleLayer("transit-label").getVisibility());
     }
 
     @Test
