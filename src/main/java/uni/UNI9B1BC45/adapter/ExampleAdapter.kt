@@ -13,10 +13,9 @@ import uni.UNI9B1BC45.model.SpecificExample
 class ExampleAdapter : RecyclerView.Adapter<ExampleAdapter.ViewHolder>() {
 
     /**
-     * Never assigned in this class, so any call before it is set throws
-     * UninitializedPropertyAccessException.
+     * The rows to show; empty until a caller sets or fills it.
      */
-    private lateinit var items: MutableList<SpecificExample>
+    var items: MutableList<SpecificExample> = mutableListOf()
 
 
     open class ViewHolder(view: View) : RecyclerView.ViewHolder(view){
@@ -40,8 +39,7 @@ class ExampleAdapter : RecyclerView.Adapter<ExampleAdapter.ViewHolder>() {
         ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_single_example, parent, false))
 
     /**
-     * Also read by the section adapter and its observer, so it must be valid before either asks
-     * for a count.
+     * Also read by the section adapter and its observer.
      */
     override fun getItemCount(): Int = items.size
 }

@@ -20,11 +20,11 @@ class ExampleSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     }
 
-    private lateinit var sections: SparseArray<SectionItem>
-    private lateinit var adapter: ExampleAdapter
-    private lateinit var context: Context
-    @LayoutRes private var layoutRes: Int = 0
-    @IdRes private var headerIdRes: Int = 0
+    var sections: SparseArray<SectionItem> = SparseArray()
+    var adapter: ExampleAdapter = ExampleAdapter()
+    lateinit var context: Context
+    @LayoutRes var layoutRes: Int = 0
+    @IdRes var headerIdRes: Int = 0
     internal var hasItems: Boolean = false
 
     /**
@@ -46,6 +46,19 @@ class ExampleSectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 return position + offset
             }
         }
+    }
+
+    /**
+     * Maps an inner-adapter index to a list position, past the headers before it. Example:
+     * sections at 0 and 3, index 2 gives 2 + 2 = 4.
+     */
+    fun getListPosition(dataPosition: Int): Int {
+        var offset = 0
+        for (i in 0 until sections.size()) {
+            if (sections.valueAt(i).position > dataPosition + offset) break
+            ++offset
+        }
+        return dataPosition + offset
     }
 
     fun getInnerAdapter(): ExampleAdapter {

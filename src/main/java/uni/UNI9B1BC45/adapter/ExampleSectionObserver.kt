@@ -17,19 +17,21 @@ class ExampleSectionObserver : RecyclerView.AdapterDataObserver() {
 
     override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
         adapter.hasItems = adapter.getInnerAdapter().itemCount > 0
-        // Positions are passed on unchanged, so they are inner indices and do not account for
-        // header rows above them.
-        adapter.notifyItemRangeChanged(positionStart, itemCount)
+        // Inner indices become list positions; headers inside the range are refreshed with it.
+        val start = adapter.getListPosition(positionStart)
+        adapter.notifyItemRangeChanged(start, adapter.getListPosition(positionStart + itemCount - 1) - start + 1)
     }
 
+    // Headers keep their list positions, so inserted or removed rows move others across them
+    // (and all headers come or go with the first or last row): the whole list is refreshed.
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         adapter.hasItems = adapter.getInnerAdapter().itemCount > 0
-        adapter.notifyItemRangeInserted(positionStart, itemCount)
+        adapter.notifyDataSetChanged()
     }
 
     override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
         adapter.hasItems = adapter.getInnerAdapter().itemCount > 0
-        adapter.notifyItemRangeRemoved(positionStart, itemCount)
+        adapter.notifyDataSetChanged()
     }
 
 }

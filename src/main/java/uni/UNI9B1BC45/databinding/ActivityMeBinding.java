@@ -47,6 +47,9 @@ public final class ActivityMeBinding implements ViewBinding {
   public final ConstraintLayout integralParent;
 
   @NonNull
+  public final TextView joinMember;
+
+  @NonNull
   public final ConstraintLayout joinMemberParent;
 
   @NonNull
@@ -96,12 +99,9 @@ public final class ActivityMeBinding implements ViewBinding {
     this.followLayout = followLayout;
     this.fullMemberFlag = fullMemberFlag;
     this.integralLayout = integralLayout;
-    // The public integralNumber field holds the view found under join_member, not integral_number,
-    // so writing to it changes the join_member text.
-    this.integralNumber = joinMember;
-    // Likewise integralParent holds the join_member_parent container, not the one found under
-    // integral_parent.
-    this.integralParent = joinMemberParent;
+    this.integralNumber = integralNumber;
+    this.integralParent = integralParent;
+    this.joinMember = joinMember;
     this.joinMemberParent = joinMemberParent;
     this.recycler = recycler;
     this.setting = setting;

@@ -80,6 +80,10 @@ public class BindingsTest {
         ActivityMyPerformanceBinding performance = (ActivityMyPerformanceBinding) bindings[15];
         assertEquals(0.0, Double.parseDouble(performance.iosCount.getText().toString()), 0);
         assertEquals(0.0, Double.parseDouble(performance.androidCount.getText().toString()), 0);
+        // the me page's points label and its container, apart from the join-member ones
+        ActivityMeBinding me = (ActivityMeBinding) bindings[12];
+        assertEquals(R.id.integral_number, me.integralNumber.getId());
+        assertEquals(R.id.integral_parent, me.integralParent.getId());
 
     }
 }

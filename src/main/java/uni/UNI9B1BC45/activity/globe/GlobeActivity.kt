@@ -826,9 +826,8 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
     }
 
     private fun requestNearby() {
-        // Coordinates of zero or below count as unknown, so nearby requests are also skipped in
-        // the western and southern hemispheres.
-        if (!isLoggedIn() || longitude <= 0 || latitude <= 0) return
+        // Both coordinates at zero count as unknown.
+        if (!isLoggedIn() || (longitude == 0.0 && latitude == 0.0)) return
         presenter?.updateLocation(uid, longitude.toString(), latitude.toString())
     }
 

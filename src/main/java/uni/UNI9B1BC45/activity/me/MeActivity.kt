@@ -254,7 +254,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
             LimitManager.instance.updateUser(this, it)
             if (it.data.isMember == 1) {
                 binding.timeTv.text = it.data.fmtTime
-                binding.integralNumber.text = "续费会员"
+                binding.joinMember.text = "续费会员"
                 binding.fullMemberFlag.visibility = View.VISIBLE
                 // When the membership end date falls after 2033 the join or renew entry is hidden;
                 // onClick also ignores taps on it in that case.
@@ -269,7 +269,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                 binding.joinMemberParent.visibility = View.VISIBLE
                 binding.timeTv.text = ""
                 binding.timeParent.visibility = View.GONE
-                binding.integralNumber.text = "加入会员"
+                binding.joinMember.text = "加入会员"
             }
 
             // Adapter state changes and the full refresh run on the main thread.

@@ -79,17 +79,19 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
     }
 
     override fun show() {
-        // The base show state is set before the location check. The selected look is applied only
-        // once nearby points are reloaded.
+        // The base show state is set before the location check and cleared while no location is
+        // known. The selected look is applied only once nearby points are reloaded.
         super.show()
         val longitude: Double = (mContext as GlobeActivity).longitude
         val latitude: Double = (mContext as GlobeActivity).latitude
-        // A coordinate of 0 or below is treated as having no location. Any negative longitude or
-        // latitude therefore always goes down the GPS and permission path.
-        if (longitude > 0 && latitude > 0) {
+        // Both coordinates at 0 (their start value) mean no location yet; that goes down the GPS
+        // and permission path.
+        if (longitude != 0.0 || latitude != 0.0) {
             (mContext as GlobeActivity).reloadNearby()
             updateSelectState(true)
         } else {
+            // Nothing is shown yet, so the next press shows again.
+            show = false
             val locationManager: LocationManager =
                 (mContext as GlobeActivity).getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -100,10 +102,15 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
                 PermissionChecker().requestPermission(
                     object : PermissionChecker.PermissionCallback {
                         override fun onGranted() {
-                            // This checks the coordinates captured before the request, not a
-                            // location fetched after permission is granted.
-                            if (longitude > 0 && latitude > 0) {
-                                (mContext as GlobeActivity).reloadNearby()
+                            // With no compass engine yet, the last known location is loaded first
+                            // and the activity's coordinates are read again.
+                            val globeActivity = mContext as GlobeActivity
+                            if (globeActivity.locationProvider!!.locationCompassEngine == null) {
+                                globeActivity.loadLastLocation()
+                            }
+                            if (globeActivity.longitude != 0.0 || globeActivity.latitude != 0.0) {
+                                globeActivity.reloadNearby()
+                                show = true
                                 // 更新按钮的选中状态
                                 updateSelectState(true)
                             }

@@ -27,8 +27,8 @@ import uni.UNI9B1BC45.common.BaseActivity
 // 定位按钮实现
 class LocationViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton(context, attrs) {
     /**
-     * The coordinates and map view are fixed when the button is pressed and used once permission
-     * is granted.
+     * The provider and map view are fixed when the button is pressed and used once permission is
+     * granted.
      */
     class LocationGrantCallback(
         private val provider: DefaultLocationProvider?,
@@ -43,13 +43,13 @@ class LocationViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseBu
             if (provider!!.locationCompassEngine == null){
                 (button.mContext as GlobeActivity).loadLastLocation()
             }
-            // Only a positive longitude triggers the flight, so zero (no fix yet) and any
-            // western-hemisphere longitude are skipped. The coordinates were captured when the
-            // callback was built, so a location loaded just above is not used here.
-            if (longitude>0) {
+            // The activity's coordinates are read now, so a location loaded just above is used;
+            // both at zero (no fix yet) skip the flight.
+            val globeActivity = button.mContext as GlobeActivity
+            if (globeActivity.longitude != 0.0 || globeActivity.latitude != 0.0) {
                 // 根据已有经纬度进行地图的飞行
                 CameraController.getInstance()
-                    .flyToLocation(longitude, latitude, 15.0, 3000L, mapView)
+                    .flyToLocation(globeActivity.longitude, globeActivity.latitude, 15.0, 3000L, mapView)
             }
         }
     }

@@ -141,10 +141,9 @@ class MoreViewButton : MapOverBaseButton {
     }
 
     override fun hide() {
-        // Before the panel has ever been created, hide does nothing and the base state stays
-        // untouched.
-        if (moreView == null) return
+        // Before the panel has ever been created, hide only clears the base state.
         super.hide()
+        if (moreView == null) return
 
         val globeActivity = mContext as GlobeActivity
 

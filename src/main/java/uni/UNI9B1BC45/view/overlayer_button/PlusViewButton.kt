@@ -52,10 +52,10 @@ class PlusViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseButton
         if (mapView != null) {
             val originalCamera = mapView.mapboxMap.cameraState
             // Example: zoom 14.7 becomes 15.2, which is clamped to 15.0; at 15.0 or above a press
-            // leaves it at 15.0.
+            // leaves the zoom as it is.
             var newZoom = originalCamera.zoom + .5
             if (newZoom > 15.0) {
-                newZoom = 15.0
+                newZoom = Math.max(15.0, originalCamera.zoom)
             }
             CameraController.getInstance().setZoom(newZoom,mapView)
         }
