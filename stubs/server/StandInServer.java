@@ -74,6 +74,8 @@ public class StandInServer {
     public final List<JsonObject> feedback = new ArrayList<>();
     public final List<JsonObject> withdrawals = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    /** Replies a test set for API paths, sent as they are in place of this stand-in's own. */
+    private final Map<String, String> replies = new HashMap<>();
 
     private StandInServer(Path seedFile, int port) throws IOException {
         seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -151,6 +153,11 @@ public class StandInServer {
         version.addProperty("android_update_desc", "V" + androidVersion + "：优化地图加载，修复已知问题");
     }
 
+    /** From now on answers that API path (e.g. "app/search") with this text as it is: a garbled reply. */
+    public synchronized void reply(String path, String body) {
+        replies.put(path, body);
+    }
+
     /** Every order made so far, paid or not. */
     public synchronized List<JsonObject> orders() {
         return new ArrayList<>(orders);
@@ -185,6 +192,8 @@ public class StandInServer {
                 send(ex, convert(r));
             } else if (path.startsWith("/api/root/") && path.endsWith("/upload")) {
                 send(ex, upload(contentType, in));
+            } else if (path.startsWith("/api/") && replies.containsKey(path.substring(5))) {
+                send(ex, 200, "application/json; charset=utf-8", replies.get(path.substring(5)).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/api/")) {
                 String text = new String(in, StandardCharsets.UTF_8).trim();
                 if (text.startsWith("{")) r.body = JsonParser.parseString(text).getAsJsonObject();

@@ -5,8 +5,6 @@ import io.reactivex.functions.Consumer as EventConsumer
 
 class RxErrorLogger internal constructor() : EventConsumer<Throwable> {
     override fun accept(e: Throwable) {
-        // The stack trace is printed twice.
-        e.printStackTrace()
         e.printStackTrace()
         LogUtils.log("RxJavaPlugins---" + e)
     }

@@ -46,9 +46,8 @@ public class AnchorScripDetailPresenter extends BasePresenter {
                             ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
                         }
                     } catch (JSONException e) {
-                        // Malformed JSON is rethrown as an unchecked exception, so the view gets
-                        // no callback in that case.
-                        throw new RuntimeException(e);
+                        // Malformed JSON or a missing code clears the detail too.
+                        ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
                     }
                 }
             }

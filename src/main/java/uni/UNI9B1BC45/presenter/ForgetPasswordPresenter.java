@@ -93,10 +93,11 @@ public class ForgetPasswordPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     RegisterModel registerModel = new Gson().fromJson(json.toString(), RegisterModel.class);
-                    // Success is judged by the message containing "succ"; on any other message the
-                    // view is not called at all.
-                    if (registerModel.getMsg().contains("succ")) {
+                    // A code equal to AppConfig.tileIndex is success; any other code gives null.
+                    if (registerModel.getCode() == AppConfig.tileIndex) {
                         ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(registerModel);
+                    } else {
+                        ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(null);
                     }
                 }
             }

@@ -133,8 +133,8 @@ public class GlobePresenter extends BasePresenter {
     }
 
     /**
-     * This runs on a new single-thread executor that is never shut down, so each call leaves one
-     * idle thread behind. The activity callback therefore runs off the main thread.
+     * This runs on a new single-thread executor, shut down once the task is handed over so its
+     * thread ends with it. The activity callback therefore runs off the main thread.
      */
     public void convertCoords(double[] coords, String appKey) {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -172,13 +172,14 @@ public class GlobePresenter extends BasePresenter {
                         ((GlobeActivity) activityRef.get()).openStreetViewAt("", "");
                     }
                 } catch (Exception e) {
-                    ((GlobeActivity) activityRef.get()).openStreetViewAt("", "");
+                    if (activityRef != null) ((GlobeActivity) activityRef.get()).openStreetViewAt("", "");
                     // Both the failure paths and the catch report empty strings, not null, so the
                     // activity has to treat "" as no coordinates.
                     e.printStackTrace();
                 }
             }
         });
+        executorService.shutdown();
     }
 
     /**

@@ -36,7 +36,7 @@ public class MePresenter extends BasePresenter<MeActivity> {
         Map<String, Integer> params = new HashMap<>();
         params.put("uid", uid);
         // The uid goes out as a JSON body built from an int map. The raw response is stored before
-        // it is parsed, so the saved "userinfo" entry holds the server text even when the msg
+        // it is parsed, so the saved "userinfo" entry holds the server text even when the code
         // check below rejects it.
         NetworkRequests.getInstance().requestData02(AppUtils.intMapJsonBody(params, true), new ResponseCallback<String>() {
             @Override
@@ -44,9 +44,9 @@ public class MePresenter extends BasePresenter<MeActivity> {
                 if (activityRef != null) {
                     PrefsUtils.putString(activityRef.get(), "userinfo", model.toString());
                     UserInfoModel mData = new Gson().fromJson(model, UserInfoModel.class);
-                    // Success is decided by the msg text containing "succ", not by the numeric
-                    // code that the other calls in this class compare against AppConfig.tileIndex.
-                    if(mData.getMsg().contains("succ")){
+                    // Like the other calls in this class, success is a code equal to
+                    // AppConfig.tileIndex.
+                    if(mData.getCode() == AppConfig.tileIndex){
                         activityRef.get().bindUserInfo(mData);
                     }else {
                         activityRef.get().bindUserInfo(null);
@@ -209,7 +209,8 @@ public class MePresenter extends BasePresenter<MeActivity> {
                             activityRef.get().openAnchorRecruit(null);
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        // A malformed body, or one without code or data.content, opens nothing.
+                        activityRef.get().openAnchorRecruit(null);
                     }
                 }
             }

@@ -36,10 +36,10 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterActivity> {
             @Override
             public void onSuccess(String model, String msg) {
                 if (activityRef != null) {
-                    // Like MePresenter.loadUserInfo, success depends on msg containing "succ".
-                    // This one does not store the response in prefs.
+                    // Like MePresenter.loadUserInfo, success is a code equal to
+                    // AppConfig.tileIndex. This one does not store the response in prefs.
                     UserInfoModel mData = new Gson().fromJson(model.toString(), UserInfoModel.class);
-                    if(mData.getMsg().contains("succ")){
+                    if(mData.getCode() == AppConfig.tileIndex){
                         activityRef.get().onUserInfoLoaded(mData);
                     }else {
                         activityRef.get().onUserInfoLoaded(null);
@@ -76,10 +76,6 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterActivity> {
                 if (activityRef != null) {
                     MemberCenterListModel mData = new Gson().fromJson(model.toString(), MemberCenterListModel.class);
                     activityRef.get().onMemberListLoaded(mData);
-                }else {
-                    // This branch only runs when activityRef is null, and it dereferences
-                    // activityRef anyway.
-                    activityRef.get().onMemberListLoaded(null);
                 }
             }
 
@@ -177,10 +173,6 @@ public class MemberCenterPresenter extends BasePresenter<MemberCenterActivity> {
                         e.getMessage();
                         activityRef.get().onPreOrderCreated(null);
                     }
-                }else {
-                    // This branch only runs when activityRef is null, and it dereferences
-                    // activityRef anyway.
-                    activityRef.get().onPreOrderCreated(null);
                 }
             }
 

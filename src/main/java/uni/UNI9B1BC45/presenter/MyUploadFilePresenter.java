@@ -32,8 +32,8 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
 
     //上传
     public void uploadFile(File file) {
-        // A new single-thread executor is created for every call and never shut down.
-        // onUploadResult is invoked from that background thread, not the main thread.
+        // A new single-thread executor is created for every call and shut down once the task is
+        // handed over. onUploadResult is invoked from that background thread, not the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new Runnable() {
             @Override
@@ -99,6 +99,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                 }
             }
         });
+        executor.shutdown();
     }
 
     //提交接口

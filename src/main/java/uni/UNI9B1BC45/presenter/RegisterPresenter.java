@@ -32,18 +32,21 @@ public class RegisterPresenter extends BasePresenter {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
-                    // A reply that is not valid JSON makes Gson throw here, and nothing catches
-                    // it.
-                    RegisterUserInfoModel userInfoModel = new Gson().fromJson(result.toString(), RegisterUserInfoModel.class);
-                    if (userInfoModel.getCode() == AppConfig.tileIndex) {
-                        ((RegisterActivity) viewRef.get()).handleRegisterResult(userInfoModel);
+                    try {
+                        // A reply that is not valid JSON, or an empty one, gives the page null.
+                        RegisterUserInfoModel userInfoModel = new Gson().fromJson(result.toString(), RegisterUserInfoModel.class);
+                        if (userInfoModel.getCode() == AppConfig.tileIndex) {
+                            ((RegisterActivity) viewRef.get()).handleRegisterResult(userInfoModel);
 
-                    } else {
+                        } else {
+                            ((RegisterActivity) viewRef.get()).handleRegisterResult(null);
+                            // The page gets null first and the server message is shown as a toast
+                            // afterwards, so the page must not finish itself on null before the toast
+                            // shows.
+                            ToastUtils.show2((RegisterActivity) viewRef.get(), userInfoModel.getMsg());
+                        }
+                    } catch (Exception e) {
                         ((RegisterActivity) viewRef.get()).handleRegisterResult(null);
-                        // The page gets null first and the server message is shown as a toast
-                        // afterwards, so the page must not finish itself on null before the toast
-                        // shows.
-                        ToastUtils.show2((RegisterActivity) viewRef.get(), userInfoModel.getMsg());
                     }
                 }
             }
@@ -112,10 +115,7 @@ public class RegisterPresenter extends BasePresenter {
                             // is stored even when the login result is rejected.
                             PrefsUtils.putString((RegisterActivity) viewRef.get(),"userinfo",result);
                             UserInfoModel userInfoModel = new Gson().fromJson(result, UserInfoModel.class);
-                            String msg = userInfoModel.getMsg();
-                            // Success here depends on the message containing "succ", not on the
-                            // code, unlike the other calls.
-                            if (msg.contains("succ")) {
+                            if (userInfoModel.getCode() == AppConfig.tileIndex) {
                                 ((RegisterActivity) viewRef.get()).handleLoginResult(userInfoModel);
 
                             } else {

@@ -25,13 +25,17 @@ public class SearchMapPresenter extends BasePresenter{
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
-                    // 处理搜索结果
-                    SearchMapModel locationModel = new Gson().fromJson(result, SearchMapModel.class);
-                    // A code other than AppConfig.tileIndex is reported as null, the same as a
-                    // network error.
-                    if(locationModel.getCode() == AppConfig.tileIndex){
-                        ((ActivityCallbacks) viewRef.get()).showSearchResult(locationModel);
-                    }else {
+                    try {
+                        // 处理搜索结果
+                        SearchMapModel locationModel = new Gson().fromJson(result, SearchMapModel.class);
+                        // A code other than AppConfig.tileIndex, or a reply that does not parse, is
+                        // reported as null, the same as a network error.
+                        if(locationModel.getCode() == AppConfig.tileIndex){
+                            ((ActivityCallbacks) viewRef.get()).showSearchResult(locationModel);
+                        }else {
+                            ((ActivityCallbacks) viewRef.get()).showSearchResult(null);
+                        }
+                    } catch (Exception e) {
                         ((ActivityCallbacks) viewRef.get()).showSearchResult(null);
                     }
 

@@ -34,10 +34,8 @@ public class ServiceChatPresenter extends BasePresenter{
                             ((ServiceChatActivity) viewRef.get()).showServiceReply(null);
                         }
                     } catch (Exception e) {
+                        // A reply that does not parse gives the page null as well.
                         ((ServiceChatActivity) viewRef.get()).showServiceReply(null);
-                        // The page is told null first and the exception is then rethrown, so the
-                        // page already has its null result before the error goes up.
-                        throw new RuntimeException(e);
                     }
 
                 }

@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
@@ -33,7 +34,8 @@ public class UpdateUserInfoPresenter extends BasePresenter {
      */
     public void uploadAvatar(File file){
 
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 HttpURLConnection conn = null;
@@ -115,6 +117,7 @@ public class UpdateUserInfoPresenter extends BasePresenter {
 
             }
         });
+        executor.shutdown();
 
     }
 

@@ -2,6 +2,7 @@ package uni.UNI9B1BC45.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -70,5 +71,15 @@ public class SearchMapActivityTest {
         app.click("internal");
         app.click("search");
         assertFalse(app.screen().contains("Paris, France"));
+    }
+
+    @Test
+    public void aGarbledReplyClosesTheLoadingDialog() throws Exception {
+        StandIns.start().reply("app/search", "<html>");
+        app.tap("search");
+        app.type("input", "西湖");
+        app.click("search");
+        assertNull(app.dialog());
+        assertEquals(View.VISIBLE, app.find("history_parent").getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import uni.UNI9B1BC45.AppDriver;
@@ -62,5 +63,15 @@ public class ForgetPasswordActivityTest {
         app.click("code_parent");
         assertEquals("手机号输入有误！", ShadowToast.getTextOfLatestToast());
         assertNull(server.smsCode("12900000022"));
+    }
+
+    @Test
+    public void aFailedCodeRequestRaisesNoError() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
+        server.stop(); // the code request cannot reach the server
+        app.type("phone", "13900000023");
+        app.click("code_parent");
+        assertTrue(app.current() instanceof ForgetPasswordActivity);
+        assertTrue(ShadowLog.getLogsForTag("uni.UNI9B1BC45").stream().noneMatch(l -> l.msg.startsWith("RxJavaPlugins")));
     }
 }

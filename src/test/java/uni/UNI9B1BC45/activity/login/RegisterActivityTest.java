@@ -72,4 +72,31 @@ public class RegisterActivityTest {
         assertNull(server.smsCode("1390000002"));
         assertEquals("注册", ((TextView) app.find("register")).getText().toString());
     }
+
+    @Test
+    public void aGarbledRegisterReplyLetsTheUserTryAgain() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), RegisterActivity.class));
+        server.reply("common/checkOrAddUser", "");
+        app.type("phone", "13900000012");
+        app.type("code", "123456");
+        app.type("pwd", "pw1234");
+        app.type("pwd_again", "pw1234");
+        app.click("register");
+        assertEquals("立即注册", ((TextView) app.find("register")).getText().toString());
+        assertTrue(app.find("register").isClickable());
+    }
+
+    @Test
+    public void anUnsuccessfulUserInfoReplyIsNoLogin() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        app.click("register");
+        server.reply("user/getUserInfo", "{\"code\":1,\"msg\":\"unsuccessful\"}");
+        app.type("phone", "13900000013");
+        app.tap("code_send");
+        app.type("code", server.smsCode("13900000013"));
+        app.type("pwd", "pw1234");
+        app.type("pwd_again", "pw1234");
+        app.click("register");
+        assertTrue(app.current() instanceof LoginActivity);
+    }
 }

@@ -9,7 +9,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import uni.UNI9B1BC45.AppDriver;
+import uni.UNI9B1BC45.StandIns;
 
 /** J47: the anchor scripts list, loading more at its end, and a script's detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +32,17 @@ public class AnchorScriptListActivityTest {
         app.click("more");
         assertTrue(app.current() instanceof AnchorScriptDetailActivity);
         assertEquals("欢迎来到直播间，今天带大家云游世界。", ((TextView) app.find("content")).getText().toString());
+    }
+
+    @Test
+    public void aGarbledDetailReplyRaisesNoError() throws Exception {
+        AppDriver app = new AppDriver();
+        Users.onMePage(app, 4);
+        app.clickText("主播话术");
+        StandIns.start().reply("app/anchor/script/detail", "<html>");
+        app.click("more");
+        assertTrue(app.current() instanceof AnchorScriptDetailActivity);
+        // RxErrorLogger logs each error that escapes a callback
+        assertTrue(ShadowLog.getLogsForTag("uni.UNI9B1BC45").stream().noneMatch(l -> l.msg.startsWith("RxJavaPlugins")));
     }
 }

@@ -128,4 +128,14 @@ public class MeActivityTest {
         assertTrue(app.current() instanceof MeActivity);
         assertNull(app.dialog());
     }
+
+    @Test
+    public void aRecruitmentReplyWithoutContentClosesTheLoadingDialog() throws Exception {
+        AppDriver app = new AppDriver();
+        Users.onMePage(app, 1);
+        StandIns.start().reply("app/anchor/auth/detail", "{\"code\":0,\"data\":{}}");
+        app.clickText("主播招募");
+        assertTrue(app.current() instanceof MeActivity);
+        assertNull(app.dialog());
+    }
 }

@@ -20,11 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
 import uni.UNI9B1BC45.model.MemberList;
+import uni.UNI9B1BC45.presenter.MemberCenterPresenter;
 import uni.UNI9B1BC45.view.overlayer_button.MapOverBaseButton;
 import uni.UNI9B1BC45.wxapi.WXPayEntryActivity;
 
@@ -138,5 +140,12 @@ public class MemberCenterTest {
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof MemberCenterActivity);
         assertTrue(app.find("pay_parent").isClickable());
+    }
+
+    @Test
+    public void aPlanListArrivingAfterTheCentreClosedRaisesNoError() {
+        new MemberCenterPresenter().loadMemberList(1, 10, 2); // no screen attached, as after onDestroy
+        app.settle();
+        assertTrue(ShadowLog.getLogsForTag("uni.UNI9B1BC45").stream().noneMatch(l -> l.msg.startsWith("RxJavaPlugins")));
     }
 }

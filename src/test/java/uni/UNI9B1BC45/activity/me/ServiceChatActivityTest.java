@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import uni.UNI9B1BC45.AppDriver;
 import uni.UNI9B1BC45.StandIns;
@@ -57,5 +58,15 @@ public class ServiceChatActivityTest {
         app.settle();
         assertFalse(chat.getAudioPlayer().isShowing());
         assertTrue(app.current() == chat);
+    }
+
+    @Test
+    public void aGarbledReplyListLeavesTheChatEmptyWithoutAnError() throws Exception {
+        AppDriver app = new AppDriver();
+        Users.onMePage(app, 1);
+        StandIns.start().reply("app/customer/ai/list", "<html>");
+        app.clickText("智能客服");
+        assertFalse(app.screen().contains("欢迎访问知识花园"));
+        assertTrue(ShadowLog.getLogsForTag("uni.UNI9B1BC45").stream().noneMatch(l -> l.msg.startsWith("RxJavaPlugins")));
     }
 }
