@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
 import uni.UNI9B1BC45.AppDriver;
@@ -69,5 +70,15 @@ public class ForgetPasswordActivityTest {
         app.type("phone", "19900000022");
         app.click("code_parent");
         assertNotNull(server.smsCode("19900000022"));
+    }
+
+    @Test
+    public void aFailedCodeRequestRaisesNoError() {
+        app.start(new Intent(RuntimeEnvironment.getApplication(), ForgetPasswordActivity.class));
+        server.stop(); // the code request cannot reach the server
+        app.type("phone", "13900000023");
+        app.click("code_parent");
+        assertTrue(app.current() instanceof ForgetPasswordActivity);
+        assertTrue(ShadowLog.getLogsForTag("uni.UNI9B1BC45").stream().noneMatch(l -> l.msg.startsWith("RxJavaPlugins")));
     }
 }
