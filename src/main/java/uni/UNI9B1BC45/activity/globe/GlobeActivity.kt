@@ -823,9 +823,11 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         locationPlugin.onStart()
     }
 
+    /** Both coordinates at 0 (their start value) mean no location yet. */
+    fun hasLocation() = longitude != 0.0 || latitude != 0.0
+
     private fun requestNearby() {
-        // Both coordinates at zero count as unknown.
-        if (!isLoggedIn() || (longitude == 0.0 && latitude == 0.0)) return
+        if (!isLoggedIn() || !hasLocation()) return
         presenter?.updateLocation(uid, longitude.toString(), latitude.toString())
     }
 

@@ -82,11 +82,8 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
         // The base show state is set before the location check and cleared while no location is
         // known. The selected look is applied only once nearby points are reloaded.
         super.show()
-        val longitude: Double = (mContext as GlobeActivity).longitude
-        val latitude: Double = (mContext as GlobeActivity).latitude
-        // Both coordinates at 0 (their start value) mean no location yet; that goes down the GPS
-        // and permission path.
-        if (longitude != 0.0 || latitude != 0.0) {
+        // With no location yet, the GPS and permission path is taken.
+        if ((mContext as GlobeActivity).hasLocation()) {
             (mContext as GlobeActivity).reloadNearby()
             updateSelectState(true)
         } else {
@@ -108,7 +105,7 @@ class CommunityViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseB
                             if (globeActivity.locationProvider!!.locationCompassEngine == null) {
                                 globeActivity.loadLastLocation()
                             }
-                            if (globeActivity.longitude != 0.0 || globeActivity.latitude != 0.0) {
+                            if (globeActivity.hasLocation()) {
                                 globeActivity.reloadNearby()
                                 show = true
                                 // 更新按钮的选中状态

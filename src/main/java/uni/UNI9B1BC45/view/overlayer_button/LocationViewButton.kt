@@ -44,9 +44,9 @@ class LocationViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseBu
                 (button.mContext as GlobeActivity).loadLastLocation()
             }
             // The activity's coordinates are read now, so a location loaded just above is used;
-            // both at zero (no fix yet) skip the flight.
+            // with no location yet there is no flight.
             val globeActivity = button.mContext as GlobeActivity
-            if (globeActivity.longitude != 0.0 || globeActivity.latitude != 0.0) {
+            if (globeActivity.hasLocation()) {
                 // 根据已有经纬度进行地图的飞行
                 CameraController.getInstance()
                     .flyToLocation(globeActivity.longitude, globeActivity.latitude, 15.0, 3000L, mapView)
