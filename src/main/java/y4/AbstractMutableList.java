@@ -6,23 +6,23 @@ import java.util.AbstractList;
  * Subclasses supply only the count and removal; the final overrides keep size() and remove(int)
  * routed through them.
  */
-public abstract class c<E> extends AbstractList<E> implements kotlin.jvm.internal.markers.KMutableList {
-    protected c() {
+public abstract class AbstractMutableList<E> extends AbstractList<E> implements kotlin.jvm.internal.markers.KMutableList {
+    protected AbstractMutableList() {
     }
 
     // Element count; backs size().
-    public abstract int a();
+    public abstract int getSize();
 
     // Removes and returns the element at the index; backs remove(int).
-    public abstract E b(int index);
+    public abstract E removeAt(int index);
 
     @Override
     public final E remove(int index) {
-        return b(index);
+        return removeAt(index);
     }
 
     @Override
     public final int size() {
-        return a();
+        return getSize();
     }
 }
