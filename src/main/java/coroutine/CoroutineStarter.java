@@ -1,6 +1,5 @@
 package coroutine;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +12,6 @@ import kotlinx.coroutines.internal.DispatchedContinuationKt;
 public final class CoroutineStarter {
     private static final void resumeWithFailure(Continuation<?> completion, Throwable exception) {
         try {
-            Result.Companion resultCompanion = Result.Companion;
             completion.resumeWith(ResultKt.createFailure(exception));
             throw exception;
         } catch (Throwable undeclared) {
@@ -23,10 +21,7 @@ public final class CoroutineStarter {
 
     public static final void startCoroutine(Continuation<? super Unit> completion, Continuation<?> failureCompletion) {
         try {
-            Continuation undecorated = IntrinsicsKt.intercepted(completion);
-            Unit result = Unit.INSTANCE;
-            Result.Companion resultCompanion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(undecorated, result, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(completion), Unit.INSTANCE, null);
         } catch (Throwable throwable) {
             resumeWithFailure(failureCompletion, throwable);
         }
@@ -34,10 +29,7 @@ public final class CoroutineStarter {
 
     public static final <R, T> void startCoroutineWithReceiver(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> completion, Function1<? super Throwable, Unit> onCancellation) {
         try {
-            Continuation undecorated = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-            Unit result = Unit.INSTANCE;
-            Result.Companion resultCompanion = Result.Companion;
-            DispatchedContinuationKt.resumeCancellableWith(undecorated, result, onCancellation);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion)), Unit.INSTANCE, onCancellation);
         } catch (Throwable throwable) {
             resumeWithFailure(completion, throwable);
         }
