@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.junit.Test;
 
 /** The provider runs work on RxJava's cached IO threads and goes through the IO hook on every call. */
-public class ScannerProviderTest {
+public class IoSchedulerProviderTest {
 
     @Test
     public void providerRunsWorkOnAnIoThreadThroughTheIoHook() throws Exception {
@@ -20,7 +20,7 @@ public class ScannerProviderTest {
         try {
             String[] thread = new String[1];
             CountDownLatch done = new CountDownLatch(1);
-            ScannerProvider.getProvider().scheduleDirect(() -> {
+            IoSchedulerProvider.getIoScheduler().scheduleDirect(() -> {
                 thread[0] = Thread.currentThread().getName();
                 done.countDown();
             });
@@ -29,7 +29,7 @@ public class ScannerProviderTest {
 
             Scheduler hooked = Schedulers.trampoline();
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> hooked);
-            assertSame(hooked, ScannerProvider.getProvider());
+            assertSame(hooked, IoSchedulerProvider.getIoScheduler());
         } finally {
             RxJavaPlugins.reset();
         }
