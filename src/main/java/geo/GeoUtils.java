@@ -20,7 +20,7 @@ public class GeoUtils {
     }
 
     /** Centre of the feature's bounding box, as a point feature. */
-    public static Feature midPoint(Feature feature) {
+    public static Feature center(Feature feature) {
         return TurfMeasurement.center(feature);
     }
 }

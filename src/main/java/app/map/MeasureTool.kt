@@ -202,7 +202,7 @@ object MeasureTool {
                 //获取他的面积
                 val areaValue = GeoUtils.area(feature)
                 //获取面积的中点 找个位置写入面积
-                val midPoint = GeoUtils.midPoint(feature)
+                val midPoint = GeoUtils.center(feature)
                 val numberInstance = NumberFormat.getInstance()
                 numberInstance.isGroupingUsed = false
                 numberInstance.maximumFractionDigits = 2
