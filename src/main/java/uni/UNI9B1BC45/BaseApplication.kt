@@ -11,7 +11,7 @@ import app.api.NetworkUtils2
 import app.util.EventBusHelper
 import app.util.PrefsUtils
 import com.tencent.bugly.crashreport.CrashReport
-import io.reactivex.plugins.RxJavaPlugins as RxHooks
+import io.reactivex.plugins.RxJavaPlugins
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.activity.login.LoginActivity
 import uni.UNI9B1BC45.model.event.MapOverLayerEvent
@@ -169,7 +169,7 @@ class BaseApplication : MultiDexApplication() {
         // started later by calling initCrashReport.
         if (PrefsUtils.getBoolean(this,"useragree",false)) initCrashReport()
         //Rxjava2报错出来
-        RxHooks.setErrorHandler(RxErrorLogger())
+        RxJavaPlugins.setErrorHandler(RxErrorLogger())
     }
 
     companion object {

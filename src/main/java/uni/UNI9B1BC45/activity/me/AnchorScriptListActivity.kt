@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
-import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
 import com.chad.library.adapter.base.BaseQuickAdapter
 import listener.ItemClickListener
 import item.MultipleItem
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.AnchorScripListRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
@@ -46,7 +45,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
 
         binding!!.swipeToRefresh.setEnableRefresh(false)
         binding!!.swipeToRefresh.setOnLoadMoreListener{
-            onRefresh(this, it)
+            loadNextPage(this, it)
         }
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
         binding!!.recycler.adapter = adapter
@@ -75,10 +74,9 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
 
     }
 
-    private fun onRefresh(activity: AnchorScriptListActivity, it: RefreshEvent) {
+    private fun loadNextPage(activity: AnchorScriptListActivity, refreshLayout: RefreshLayout) {
         val rotate: Animation = AnimationUtils.loadAnimation(activity, R.anim.anim_circle_rotate)
-        val firstInterpolator: Interpolator = LinearInterpolator()
-        rotate.interpolator = firstInterpolator
+        rotate.interpolator = LinearInterpolator()
         activity.binding!!.swipeToRefresh.refreshFooter!!.view.findViewById<View>(R.id.icon)
             .startAnimation(rotate)
         activity.page++
