@@ -48,7 +48,7 @@ class CompassChooseActivity :
         // The items are added in the map's insertion order, compass_1 to compass_4, so the item
         // positions match the order of the values.
         compassIcons.entries.forEach {
-            (adapter as ChooseCompassAdapter).i(
+            adapter.i(
                 MultipleItem(
                     7,
                     1,
