@@ -116,7 +116,7 @@ class LoginActivity :
                     binding.invitationCodeParent.visibility = View.GONE
                     binding.pwdInput.hint = "请输入密码"
                     binding.pwdInput.setText("")
-                    binding.pwdInput.inputType = 129
+                    binding.pwdInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     binding.pwdLogin.setTextColor(resources.getColor(R.color.white))
                     binding.pwdLogin.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     binding.pwdLogin.setBackgroundResource(R.drawable.login_btn_shape)
@@ -181,10 +181,9 @@ class LoginActivity :
         binding.register.setOnClickListener(this)
         binding.forgetPwd.setOnClickListener(this)
         binding.codeSend.setOnClickListener(this)
-        binding.forgetPwd.setOnClickListener(this)
 
         // 统一设置输入类型
-        binding.pwdInput.inputType = 129
+        binding.pwdInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         runOnUiThread {
             setupAgreementText()
         }
