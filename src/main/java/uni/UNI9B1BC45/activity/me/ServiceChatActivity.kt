@@ -5,8 +5,10 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActivityCallbacks
+import config.AppConfig
 import app.map.ServiceChatInputHandler
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -36,12 +38,12 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
          * Keyword input gets a confirm dialog; anything else gets a canned reply.
          */
         private fun handleCustomerReply(
-            temp: ArrayList<String>,
+            agentKeywords: ArrayList<String>,
             content: String,
             instance: ServiceChatActivity
         ) {
             // Asking for a human agent offers to open WeChat customer service
-            if (temp.contains(content)) {
+            if (agentKeywords.contains(content)) {
                 ConfirmDialog.create(instance, "将为您跳转微信客服", ExitDialogListener(instance))
                     .show()
                 return
@@ -49,12 +51,12 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
             // The reply text comes from preferences and falls back to an empty string, which still
             // adds an empty reply bubble.
-            val content2: String = PrefsUtils.getString(
+            val replyText: String = PrefsUtils.getString(
                 instance,
                 "chat_reply_content",
                 ""
             )
-            val replyItem = ServiceReplyItem(null, null, null, content2, 1)
+            val replyItem = ServiceReplyItem(null, null, null, replyText, 1)
             instance.adapter.addData(MultipleItem(7, 1, ServiceChatModel(0, replyItem)))
 
         }
@@ -72,15 +74,15 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
     /**
      * The checks run in order: the WeChat app must be installed, then its supported API level must
-     * be at least 671090490. Only then is the customer-service request sent.
+     * be at least Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT. Only then is the customer-service
+     * request sent.
      */
     private fun openWeChatService() {
-        val appId = "YOUR_WECHAT_APP_ID"
-        val api: IWXAPI = WXAPIFactory.createWXAPI(this, appId)
+        val api: IWXAPI = WXAPIFactory.createWXAPI(this, AppConfig.wechatAppId)
 
         if (!api.isWXAppInstalled()) {
             ToastUtils.show(this, "未安装微信")
-        } else if (api.getWXAppSupportAPI() < 671090490) {
+        } else if (api.getWXAppSupportAPI() < Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             ToastUtils.show(this, "当前微信版本不支持")
         } else {
             val req = WXOpenCustomerServiceChat.Req()
@@ -124,7 +126,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
     fun sendMessage(content: String) {
         // These are the exact messages that trigger the WeChat customer-service offer.
-        val temp = arrayListOf<String>("人工", "人工客服", "客服")
+        val agentKeywords = arrayListOf<String>("人工", "人工客服", "客服")
         adapter.addData(
             MultipleItem(
                 8, 1, ServiceChatModel(
@@ -137,7 +139,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
         )
         // The reply is posted 200 ms later, so it always lands below the user's own message (type
         // 8). The scroll on the next line runs right away, so it only reaches the user's message.
-        binding.chatList.postDelayed({ handleCustomerReply(temp, content, this) }, 200)
+        binding.chatList.postDelayed({ handleCustomerReply(agentKeywords, content, this) }, 200)
         binding.chatList.scrollToPosition(adapter.data.size - 1)
     }
 
@@ -170,11 +172,11 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
             // Only the play button on type-12 rows reacts. A new overlay is created on every tap,
             // and content must be non-null or the !! throws.
             if (msg.itemType == 12 && view.id == R.id.play) {
-                val action = msg.data.replyData
-                if (action != null) {
+                val reply = msg.data.replyData
+                if (reply != null) {
                     audioPlayer = VideoOverlay(binding.containerLayout)
                     audioPlayer!!.show()
-                    audioPlayer!!.play(action.content!!)
+                    audioPlayer!!.play(reply.content!!)
                 }
             }
         }
