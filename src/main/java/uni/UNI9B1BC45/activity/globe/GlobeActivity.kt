@@ -193,8 +193,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         if (mapboxMap != null) {
             // The device locale is stored in the lateinit field here, and styleLoaded needs it, so
             // styleLoaded must not run before setupMap.
-            val locale = resources.configuration.locale
-            this.locale = locale
+            locale = resources.configuration.locale
             mapboxMap.addOnMapClickListener(this)
             mapboxMap.addOnCameraChangeListener(this)
             mapboxMap.addOnMoveListener(this)
@@ -358,7 +357,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         // Request 11 with RESULT_OK (-1) returns a layer type; the choice is moved to the front of
         // the list, the list scrolls to the top and the list is saved.
         if (requestCode == 11) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 if (data != null) {
                     val newType: String? = data.getStringExtra("result")
                     if (newType != null) {
@@ -656,8 +655,6 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         }
     }
 
-    companion object {}
-
     override fun createPresenter(): GlobePresenter {
         return GlobePresenter()
     }
@@ -806,14 +803,11 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
     }
 
     fun loadLastLocation() {
-        val luPermissions = BaseActivity.locationPermissions
         // The stored coordinates are used only if location permission is held; without it they
         // stay 0.0, which blocks requestNearby.
-        if (EasyPermissions.hasPermissions(this, *luPermissions)) {
-            val luPermissions = PrefsUtils.getString(this, "lastLon", "0.0")
-            longitude = luPermissions.toDouble()
-            val str = PrefsUtils.getString(this, "lastLat", "0.0")
-            latitude = str.toDouble()
+        if (EasyPermissions.hasPermissions(this, *BaseActivity.locationPermissions)) {
+            longitude = PrefsUtils.getString(this, "lastLon", "0.0").toDouble()
+            latitude = PrefsUtils.getString(this, "lastLat", "0.0").toDouble()
             // The !! assumes initLocation set the provider before this runs.
             locationProvider!!.initLocationCompassEngine()
         }
