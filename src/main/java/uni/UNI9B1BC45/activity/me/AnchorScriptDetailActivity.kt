@@ -35,8 +35,8 @@ class AnchorScriptDetailActivity :
 
             binding!!.content.movementMethod = ScrollingMovementMethod.getInstance()
             binding!!.content.movementMethod = LinkMovementMethod.getInstance()
-            val timell = AppUtils.parseToMillis(it.createTime, "yyyy-MM-dd HH:mm:ss")
-            binding!!.time.text = AppUtils.formatRelativeTime(timell)
+            val createdMillis = AppUtils.parseToMillis(it.createTime, "yyyy-MM-dd HH:mm:ss")
+            binding!!.time.text = AppUtils.formatRelativeTime(createdMillis)
         }
     }
 

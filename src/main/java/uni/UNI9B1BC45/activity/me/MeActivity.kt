@@ -68,12 +68,12 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
         }
     }
 
-    private fun onMeEvent(activity: MeActivity, it: MeEvent) {
-        if (it.isFinish) {
+    private fun onMeEvent(activity: MeActivity, event: MeEvent) {
+        if (event.isFinish) {
             activity.finish()
         }
         // The favourite button setting may have changed; refresh the header item
-        if (it.switchInterestStatus > -1) {
+        if (event.switchInterestStatus > -1) {
             adapter.setShowInterests(OverlayVisibility.instance.isButtonOpen(activity, "收藏按钮"))
             // Only position 0 is redrawn, so the item that reads the favourite flag has to stay
             // first in the list built by setupRecyclerView.
@@ -171,7 +171,7 @@ class MeActivity : BaseActivity<MePresenter, Any, MeRecyclerAdapter>(), Activity
                 // Does nothing until bindUserInfo has stored the profile, so a tap before loading
                 // finishes shows no dialog.
                 userInfo?.let {
-                        ac -> MessageDialog(this@MeActivity, ac.inviteCode, null)
+                        info -> MessageDialog(this@MeActivity, info.inviteCode, null)
                 }
             } else if (it == "合作码") {
                 if (!isLoggedIn()) {

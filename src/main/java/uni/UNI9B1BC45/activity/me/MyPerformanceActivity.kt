@@ -79,11 +79,11 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
     }
 
     @SuppressLint("SetTextI18n")
-    fun onInvitedListLoaded(InvitedListBean: InvitedListBean?) {
+    fun onInvitedListLoaded(bean: InvitedListBean?) {
         toggleDialog()
         // Each load replaces the whole list, so switching tabs never mixes invited and team rows.
         adapter.data.clear()
-        val invitedListData = InvitedListBean?.data
+        val invitedListData = bean?.data
         // A null body or an empty list shows a single type 8 row; otherwise the header is updated
         // with the count and the entries are followed by a type 7 trailing row.
         val item = if (invitedListData != null && !invitedListData.list.isNullOrEmpty()) {

@@ -57,8 +57,8 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
         // The first empty field stops the check with one shared message. Whitespace-only text
         // still passes here, and it is trimmed only later.
         for ((_, value) in inputs) {
-            val hello = value.text.toString()
-            if (hello.isNullOrEmpty()) {
+            val text = value.text.toString()
+            if (text.isNullOrEmpty()) {
                 enable = false
                 message = "请填写完整信息！"
                 break
