@@ -95,7 +95,7 @@ class ForgetPasswordActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        binding = ActivityForgetPasswordBinding.inflate((layoutInflater))
+        binding = ActivityForgetPasswordBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         isUpdate = intent.getBooleanExtra("isUpdate", false)

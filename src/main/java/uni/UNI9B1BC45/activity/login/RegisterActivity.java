@@ -59,7 +59,6 @@ public class RegisterActivity extends
     public void handleLoginResult(UserInfoModel userInfoModel) {
         if (userInfoModel != null) {
             int uid = userInfoModel.getData().getUid();
-            String token = userInfoModel.getData().getToken();
             PrefsUtils.putInt(this, "uid", uid);
             LimitManager.INSTANCE.save(this, userInfoModel);
             BaseApplication.Companion.getInstance().finishLoginActivities();

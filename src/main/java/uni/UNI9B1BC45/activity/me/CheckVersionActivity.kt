@@ -63,8 +63,7 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
-            val versionCode: Int = packInfo!!.versionCode
-            return versionCode
+            return packInfo!!.versionCode
         }
 
 

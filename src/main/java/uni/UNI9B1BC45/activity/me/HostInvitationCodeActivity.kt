@@ -59,13 +59,13 @@ class HostInvitationCodeActivity : BaseActivity<HostInvitationPresenter,Any,Empt
             // Only this exact success string closes the screen. Any other non-empty text keeps the
             // user here to retry.
             if(result=="绑定成功"){
-                val dialog=MessageDialog(this,result,null)
+                MessageDialog(this,result,null)
                 finish()
             }else{
-                val dialog =MessageDialog(this,result,null)
+                MessageDialog(this,result,null)
             }
         }else{
-            val dialog=MessageDialog(this,"绑定失败，请检查邀请码",null)
+            MessageDialog(this,"绑定失败，请检查邀请码",null)
 
         }
 
