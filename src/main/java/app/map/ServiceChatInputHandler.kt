@@ -38,7 +38,7 @@ class ServiceChatInputHandler(
             binding.input.setText("")
         }
 
-        adapter.e0(object : ItemClickAdapterListener {
+        adapter.setOnItemClickListener(object : ItemClickAdapterListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 (context as ServiceChatActivity).addReplyItem((adapter.getItem(position) as MultipleItem<*>).data as ServiceReplyItem)
             }
@@ -53,7 +53,7 @@ class ServiceChatInputHandler(
     fun showReplies(model: ServiceReplyModel) {
         if (model.data.list.isNotEmpty()) {
             model.data.list.forEach {
-                adapter.i(
+                adapter.addData(
                     MultipleItem(
                         7,
                         1,

@@ -116,7 +116,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                         // The row index is taken from listType, which DeleteConfirmCallback sets
                         // to the tapped position before calling here.
                         if (code == AppConfig.tileIndex) {
-                            adapter?.W(listType!!)
+                            adapter?.removeAt(listType!!)
                         }
                     } catch (e: JSONException) {
                         throw RuntimeException(e)
@@ -154,7 +154,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                                 for (item in dataJsonBean.data.list) {
                                     // Public points use item type 7; the tab panel reads the data
                                     // as PublicPointListData for this type.
-                                    adapter?.i(MultipleItem(7, 1, item))
+                                    adapter?.addData(MultipleItem(7, 1, item))
                                 }
                             } else {
                                 page = page?.minus(1)
@@ -162,12 +162,12 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                         } else {
                             // Page 1 replaces the list: it is cleared and redrawn first, so a
                             // reload after a tab switch never mixes old rows with new ones.
-                            adapter?.y()?.clear()
+                            adapter?.data?.clear()
                             adapter?.notifyDataSetChanged()
 
                             if (dataJsonBean.data != null && dataJsonBean.data.list != null && dataJsonBean.data.list.isNotEmpty()) {
                                 for (item in dataJsonBean.data.list) {
-                                    adapter?.i(MultipleItem(7, 1, item))
+                                    adapter?.addData(MultipleItem(7, 1, item))
                                 }
                             }
                         }
@@ -209,20 +209,20 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                                 for (item in dataJsonBean.data.list) {
                                     // Collections use item type 8, the only type the tab panel
                                     // offers delete for.
-                                    adapter?.i(MultipleItem(8, 1, item))
+                                    adapter?.addData(MultipleItem(8, 1, item))
                                 }
                             } else {
                                 page = page?.minus(1)
                             }
                         } else {
-                            adapter?.y()?.clear()
+                            adapter?.data?.clear()
                             adapter?.notifyDataSetChanged()
 
                             if (dataJsonBean.data != null && dataJsonBean.data.list != null &&
                                 dataJsonBean.data.list.isNotEmpty()
                             ) {
                                 for (item in dataJsonBean.data.list) {
-                                    adapter?.i(MultipleItem(8, 1, item))
+                                    adapter?.addData(MultipleItem(8, 1, item))
                                 }
                             }
                         }

@@ -30,7 +30,7 @@ open class MapLayersTouchView(parent: ViewGroup) : MapLayersView(parent), View.O
         binding!!.customParent.setOnTouchListener(this)
         binding!!.closeParent.setOnTouchListener(this)
 
-        layerAdapter!!.e0(object: ItemClickListener {
+        layerAdapter!!.setOnItemClickListener(object: ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 onItemSelected(adapter, position)
             }

@@ -39,7 +39,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
         // already-bound list.
         layers = LayerRepository.loadLayers(parent!!.context)
         layers!!.forEach { layer ->
-            layerAdapter!!.i(MultipleItem(7, 1, layer))
+            layerAdapter!!.addData(MultipleItem(7, 1, layer))
         }
         // Runs only after binding, adapter and layers are all set, so overrides may dereference
         // them.

@@ -79,9 +79,9 @@ open class StickersPanel(parent: ViewGroup) : BaseHolder(parent) {
                 // any other code the current items stay as they are.
                 if (json.code == AppConfig.tileIndex) {
                     val imageList = json.data.list
-                    adapter?.y()?.clear()
+                    adapter?.data?.clear()
                     for (m in json.data.list) {
-                        adapter?.i(
+                        adapter?.addData(
                             MultipleItem(
                                 7,
                                 1,

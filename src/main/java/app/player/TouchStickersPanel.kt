@@ -21,7 +21,7 @@ open class TouchStickersPanel(parent: ViewGroup) : StickersPanel(parent) {
             }
             true
         }
-        adapter!!.e0(object : ItemClickAdapterListener {
+        adapter!!.setOnItemClickListener(object : ItemClickAdapterListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
                 // Assumes each item is a MultipleItem carrying a ChartletListModelItem, as
                 // loadStickers adds them.

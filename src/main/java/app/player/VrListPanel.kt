@@ -69,7 +69,7 @@ open class VrListPanel(parent: ViewGroup) : OverlayPanel(parent) {
      */
     fun addVrItems(data: List<VRTypeListData>) {
         for (item in data) {
-            adapter!!.i(MultipleItem(7, 1, item))
+            adapter!!.addData(MultipleItem(7, 1, item))
         }
     }
 }

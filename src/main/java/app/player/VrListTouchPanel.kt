@@ -15,7 +15,7 @@ open class VrListTouchPanel(parent: ViewGroup) : VrListPanel(parent) {
     @SuppressLint("ClickableViewAccessibility")
     override fun onVrReady() {
         super.onVrReady()
-        adapter!!.e0(object: ItemClickListener {
+        adapter!!.setOnItemClickListener(object: ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Reads the tapped item from the adapter passed in rather than the field.
                 val item = adapter.getItem(position) as MultipleItem<*>

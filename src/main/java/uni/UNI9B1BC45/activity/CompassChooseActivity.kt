@@ -48,7 +48,7 @@ class CompassChooseActivity :
         // The items are added in the map's insertion order, compass_1 to compass_4, so the item
         // positions match the order of the values.
         compassIcons.entries.forEach {
-            (adapter as ChooseCompassAdapter).i(
+            (adapter as ChooseCompassAdapter).addData(
                 MultipleItem(
                     7,
                     1,
@@ -56,7 +56,7 @@ class CompassChooseActivity :
                 )
             )
         }
-        adapter.e0(object : ItemClickAdapterListener {
+        adapter.setOnItemClickListener(object : ItemClickAdapterListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, childPosition: Int) {
                 // childPosition selects the name at the same index in the values; an out-of-range
                 // index stores null.

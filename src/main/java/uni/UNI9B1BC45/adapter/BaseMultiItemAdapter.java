@@ -8,12 +8,9 @@ import androidx.annotation.NonNull;
 import app.util.LogUtils;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import recycler.ItemHolder;
@@ -70,12 +67,6 @@ public abstract class BaseMultiItemAdapter extends BaseMultiItemQuickAdapter<Mul
     protected void onItemViewHolderCreated(@NonNull BaseViewHolder viewHolder, int viewType) {
         super.onItemViewHolderCreated(viewHolder, viewType);
     }
-
-    public void i(MultipleItem<Object> item) { addData(item); }
-    public List<MultipleItem<Object>> y() { return getData(); }
-    public void W(int position) { removeAt(position); }
-    public void e0(OnItemClickListener listener) { setOnItemClickListener(listener); }
-    public void b0(OnItemChildClickListener listener) { setOnItemChildClickListener(listener); }
 
     protected void addItemWithChildIds(int type, int layoutResId, int... childIds) {
         addItemType(type, layoutResId);

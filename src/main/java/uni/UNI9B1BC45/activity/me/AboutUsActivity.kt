@@ -42,7 +42,7 @@ class AboutUsActivity : BaseActivity<EmptyPresenter, Any?, AboutUsRecyclerAdapte
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
         binding!!.recycler.adapter = adapter
         runOnUiThread { initData(this) }
-        adapter!!.e0(object : ItemClickAdapterListener {
+        adapter!!.setOnItemClickListener(object : ItemClickAdapterListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -85,14 +85,14 @@ class AboutUsActivity : BaseActivity<EmptyPresenter, Any?, AboutUsRecyclerAdapte
 
     private fun initData(activity: AboutUsActivity) {
         activity.binding!!.currentVersion.text = "当前版本号:V" + activity.versionName
-        adapter!!.i(
+        adapter!!.addData(
             MultipleItem<AboutUsRecyclerViewItemModel>(
                 7,
                 1,
                 AboutUsRecyclerViewItemModel("用户协议")
             )
         )
-        adapter!!.i(
+        adapter!!.addData(
             MultipleItem<AboutUsRecyclerViewItemModel>(
                 7,
                 1,

@@ -53,7 +53,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
 
         binding!!.titleBinding.title.text = "主播话术"
 
-        adapter!!.b0(object : ItemClickListener {
+        adapter!!.setOnItemChildClickListener(object : ItemClickListener {
             override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
@@ -98,10 +98,10 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         toggleDialog()
         binding!!.swipeToRefresh.finishLoadMore()
         if (page == 1) {
-            adapter!!.y().clear()
+            adapter!!.data.clear()
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
-                    adapter!!.i(
+                    adapter!!.addData(
                         MultipleItem<ScripListItem>(
                             7,
                             1,
@@ -113,7 +113,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         } else {
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
-                    adapter!!.i(
+                    adapter!!.addData(
                         MultipleItem<ScripListItem>(
                             7,
                             1,

@@ -45,13 +45,13 @@ class FansActivity : BaseActivity<FansPresenter,Any,FollowActvitiyAdapter>() , A
         binding.recyclerView.adapter=adapter
         // Six identical type-8 rows are added. Each carries only the type and the value 1, with no
         // fan data.
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.b0(object : ItemClickListener {
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.setOnItemChildClickListener(object : ItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val item=adapter.getItem(position) as MultipleItem<*>
                 // Both conditions must hold, so a click on any other view in the row, or on a row

@@ -95,11 +95,11 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
         binding!!.feedTypeList.adapter=typeAdapter
         // Each entry's third value is the type code stored in selectedType when that entry is
         // picked. Every entry starts unselected.
-        typeAdapter.i(MultipleItem(7,1,FeedBackTypeListModel("VR点报错",false,2)))
-        typeAdapter.i(MultipleItem(7,1,FeedBackTypeListModel("投诉建议",false,3)))
-        typeAdapter.i(MultipleItem(7,1,FeedBackTypeListModel("申请退款",false,4)))
-        typeAdapter.i(MultipleItem(7,1,FeedBackTypeListModel("申请官方介入",false,5)))
-        typeAdapter.i(MultipleItem(7,1,FeedBackTypeListModel("其他",false,6)))
+        typeAdapter.addData(MultipleItem(7,1,FeedBackTypeListModel("VR点报错",false,2)))
+        typeAdapter.addData(MultipleItem(7,1,FeedBackTypeListModel("投诉建议",false,3)))
+        typeAdapter.addData(MultipleItem(7,1,FeedBackTypeListModel("申请退款",false,4)))
+        typeAdapter.addData(MultipleItem(7,1,FeedBackTypeListModel("申请官方介入",false,5)))
+        typeAdapter.addData(MultipleItem(7,1,FeedBackTypeListModel("其他",false,6)))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,10 +114,10 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
         binding!!.typeIconParent.setOnClickListener(this::onToggleTypeList)
         // The type list behaves as a single choice: every flag is cleared before the tapped entry
         // is marked.
-        typeAdapter.e0(object : ItemClickAdapterListener {
+        typeAdapter.setOnItemClickListener(object : ItemClickAdapterListener {
             @SuppressLint("NotifyDataSetChanged")
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                typeAdapter.y().forEach {
+                typeAdapter.data.forEach {
                      ((it as MultipleItem<*>).data() as FeedBackTypeListModel).isSelect=false
                 }
                 val item=adapter.getItem(position)

@@ -38,12 +38,12 @@ class FollowActivity : BaseActivity<FollowPresenter,Any,FollowActvitiyAdapter>()
         binding.recyclerView.layoutManager= LinearLayoutManager(this@FollowActivity)
         binding.recyclerView.adapter=adapter
         // Each row carries only item type 7 and the value 1, with no per-user data.
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(7,1))
 
     }
 }

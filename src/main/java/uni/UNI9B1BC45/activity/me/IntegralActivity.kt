@@ -43,8 +43,8 @@ class IntegralActivity : BaseActivity<IntegralPresenter,Any,IntegralActvitiyAdap
         binding.recyclerView.adapter=adapter
         // Three rows are added in fixed order, with types 7, 8 and 11. The adapter decides each
         // row's layout from its type.
-        adapter.i(MultipleItem(7,1))
-        adapter.i(MultipleItem(8,1))
-        adapter.i(MultipleItem(11,1))
+        adapter.addData(MultipleItem(7,1))
+        adapter.addData(MultipleItem(8,1))
+        adapter.addData(MultipleItem(11,1))
     }
 }

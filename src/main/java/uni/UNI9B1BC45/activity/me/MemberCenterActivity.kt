@@ -313,7 +313,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
                         bean.isMax = true
                         selectedSignId = bean.signId // 默认选中
                     }
-                    (adapter as MemberCenterRecyclerAdapter).i(MultipleItem<MemberList>(
+                    (adapter as MemberCenterRecyclerAdapter).addData(MultipleItem<MemberList>(
                         7,
                         1,
                         bean
@@ -325,7 +325,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
             // 特权加载
             adapter2.data.clear()
             // The privilege section is one fixed row of type 8, rebuilt on every load.
-            adapter2.i(
+            adapter2.addData(
                 MultipleItem<Any>(
                     8,
                     1

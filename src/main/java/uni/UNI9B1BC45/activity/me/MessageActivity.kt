@@ -28,11 +28,11 @@ class MessageActivity: BaseActivity<MessagePresenter,Any,MessageRecyclerAdapter>
         binding.titleBar.title.text = "我的消息"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
-        (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
+        (adapter as MessageRecyclerAdapter).addData(MultipleItem(7, 1))
     }
 }

@@ -49,7 +49,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
     public void handleDeleteResult(String s) {
         toggleDialog();
         if (!TextUtils.isEmpty(s)) {
-            adapter.W(selectedPosition);
+            adapter.removeAt(selectedPosition);
         }
     }
 
@@ -61,7 +61,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
 
         } else {
             for (int i = 0; i < videoPointBean.getData().getList().size(); i++) {
-                adapter.i(new MultipleItem(7, 1, videoPointBean.getData().getList().get(i)));
+                adapter.addData(new MultipleItem(7, 1, videoPointBean.getData().getList().get(i)));
             }
         }
     }
@@ -78,7 +78,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
 
         binding.recycler.setLayoutManager(new LinearLayoutManager(this));
         binding.recycler.setAdapter(adapter);
-        adapter.b0(new OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.delete_parent) {

@@ -64,7 +64,7 @@ class SoftwareActivity : BaseActivity<EmptyPresenter, Any, SoftwareRecyclerAdapt
         // type 8 row reads buttonModels, so it would throw if tapped before this runs.
         runOnUiThread { populateAdapter(this) }
 
-        mAdapter!!.b0(object : OnItemChildClickListener {
+        mAdapter!!.setOnItemChildClickListener(object : OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.parent) {
                     val model = adapter.getItem(position) as MultipleItem<*>
@@ -156,33 +156,33 @@ class SoftwareActivity : BaseActivity<EmptyPresenter, Any, SoftwareRecyclerAdapt
          */
         private fun populateAdapter(activity: SoftwareActivity) {
             activity.buttonModels = MenuSettingsStore.loadHomeButtons(activity)
-            activity.mAdapter!!.i(
+            activity.mAdapter!!.addData(
                 MultipleItem(
                     7,
                     1,
                     SoftwareRecyclerViewItemModel("账号与安全"))
             )
-            activity.mAdapter!!.i(
+            activity.mAdapter!!.addData(
                 MultipleItem(
                     7,
                     1,
                     SoftwareRecyclerViewItemModel("隐私设置"))
             )
             for (item in activity.buttonModels) {
-                activity.mAdapter!!.i(
+                activity.mAdapter!!.addData(
                     MultipleItem(
                         8,
                         1,
                         item)
                 )
             }
-            activity.mAdapter!!.i(
+            activity.mAdapter!!.addData(
                 MultipleItem(
                     7,
                     1,
                     SoftwareRecyclerViewItemModel("清理占用空间"))
             )
-            activity.mAdapter!!.i(
+            activity.mAdapter!!.addData(
                 MultipleItem(11,
                     1)
             )

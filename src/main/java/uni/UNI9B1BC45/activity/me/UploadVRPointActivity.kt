@@ -23,22 +23,22 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 
-        mAdapter.i(MultipleItem(
+        mAdapter.addData(MultipleItem(
             7,
             1,
             UploadVRPointItemModel("地址名称:", "请输入地址名称"))
         )
-        mAdapter.i(MultipleItem(
+        mAdapter.addData(MultipleItem(
             7,
             1,
             UploadVRPointItemModel("第三方链接:", "请输入第三方链接"))
         )
-        mAdapter.i(MultipleItem(
+        mAdapter.addData(MultipleItem(
             7,
             1,
             UploadVRPointItemModel("经度:", "如：127.456685"))
         )
-        mAdapter.i(MultipleItem(
+        mAdapter.addData(MultipleItem(
             7,
             1,
             UploadVRPointItemModel("纬度:", "如：49.456685"))

@@ -51,7 +51,7 @@ class UserGuideActivity : BaseActivity<UserGuidePresenter, Any, UserGuideAdapter
         val list = userGuide?.data?.list
         if (list != null && list.isNotEmpty()) {
             for (item in list)
-                mAdapter.i(
+                mAdapter.addData(
                     MultipleItem(
                         7,
                         1,
@@ -65,7 +65,7 @@ class UserGuideActivity : BaseActivity<UserGuidePresenter, Any, UserGuideAdapter
         super.onResume()
         // The guides are fetched only while the adapter holds no items. Returning to this screen
         // does not reload them or add duplicate rows.
-        if (mAdapter.y().isEmpty()) {
+        if (mAdapter.data.isEmpty()) {
             presenter.loadUserGuide()
             showDialog()
         }

@@ -37,11 +37,11 @@ public class IntegralActvitiyAdapter extends BaseMultiItemAdapter {
                 recyclerView.setAdapter(adapter);
                 // Five identical type-7 items with data 1 fill the nested list, and each one
                 // renders integral_list_item unchanged.
-                adapter.i(new MultipleItem(7,1));
-                adapter.i(new MultipleItem(7,1));
-                adapter.i(new MultipleItem(7,1));
-                adapter.i(new MultipleItem(7,1));
-                adapter.i(new MultipleItem(7,1));
+                adapter.addData(new MultipleItem(7,1));
+                adapter.addData(new MultipleItem(7,1));
+                adapter.addData(new MultipleItem(7,1));
+                adapter.addData(new MultipleItem(7,1));
+                adapter.addData(new MultipleItem(7,1));
                 break;
         }
     }

@@ -61,20 +61,20 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 recyclerView2.setLayoutManager(manager2);
                 recyclerView2.setAdapter(adapter2);
                 if (showInterests) {
-                    adapter2.i(new MultipleItem(7, 1, new MeRecyclerViewItemModel("我的兴趣点", R.drawable.my_interest)));
+                    adapter2.addData(new MultipleItem(7, 1, new MeRecyclerViewItemModel("我的兴趣点", R.drawable.my_interest)));
                 }
 
                 // "My performance" needs both a matching role and authStatus == 1.
                 if (MemberHelper.INSTANCE.isRole(userRole) && authStatus == 1){
-                    adapter2.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的业绩",R.drawable.my_package)));
+                    adapter2.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的业绩",R.drawable.my_package)));
                 }
-                adapter2.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播招募",R.drawable.my_anchor)));
+                adapter2.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播招募",R.drawable.my_anchor)));
 
                 if ( MemberHelper.INSTANCE.isRole(userRole)) {
-                    adapter2.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播话术",R.drawable.anchor_funcation)));
+                    adapter2.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播话术",R.drawable.anchor_funcation)));
                 }
-                adapter2.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("智能客服",R.mipmap.sevice)));
-                adapter2.e0(new ItemClickAdapterListener() {
+                adapter2.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("智能客服",R.mipmap.sevice)));
+                adapter2.setOnItemClickListener(new ItemClickAdapterListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem  item= (MultipleItem) adapter.getItem(position);
@@ -94,21 +94,21 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 recyclerView3.setAdapter(adapter3);
 
                 if (MemberHelper.INSTANCE.isRole(userRole)) {
-                    adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的邀请码",R.drawable.my_invite_code)));
+                    adapter3.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的邀请码",R.drawable.my_invite_code)));
                 } else {
-                    adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播邀请码", R.drawable.import_data)));
+                    adapter3.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("主播邀请码", R.drawable.import_data)));
                 }
                 // The activation code appears only for authenticated users whose memberLevel is 0.
                 // memberLevel stays 0 unless setUserRole has loaded it.
                 if (authStatus == 1 && memberLevel == 0){
-                    adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("激活码",R.drawable.activation_code)));
+                    adapter3.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("激活码",R.drawable.activation_code)));
                 }
 
                 // This check uses isFive with userRole as its argument, not memberLevel.
                 if (MemberHelper.INSTANCE.isFive(userRole)) {
-                    adapter3.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("合作码",R.drawable.cooperate_code)));
+                    adapter3.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("合作码",R.drawable.cooperate_code)));
                 }
-                adapter3.e0(new ItemClickListener() {
+                adapter3.setOnItemClickListener(new ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem item= (MultipleItem) adapter.getItem(position);
@@ -124,11 +124,11 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 RecyclerView recyclerView=helper.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("上传VR点",R.drawable.my_introduction)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的VR点",R.drawable.my_vr_point)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("上传视频",R.drawable.my_upload_video)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的视频",R.drawable.my_video)));
-                adapter.e0(new ItemClickAdapterListener() {
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("上传VR点",R.drawable.my_introduction)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的VR点",R.drawable.my_vr_point)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("上传视频",R.drawable.my_upload_video)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("我的视频",R.drawable.my_video)));
+                adapter.setOnItemClickListener(new ItemClickAdapterListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem  item= (MultipleItem) adapter.getItem(position);
@@ -143,19 +143,19 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
                 RecyclerView recyclerView1=helper.getView(R.id.recyclerView);
                 recyclerView1.setLayoutManager(manager1);
                 recyclerView1.setAdapter(adapter1);
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("关于我们",R.drawable.contact_us)));
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("软件设置",R.drawable.software_setting)));
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("联系我们",R.drawable.friend_message)));
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("检查版本",R.drawable.check_version)));
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("使用手册",R.drawable.use_doc)));
-                adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("问题反馈",R.drawable.feed_back_icon)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("关于我们",R.drawable.contact_us)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("软件设置",R.drawable.software_setting)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("联系我们",R.drawable.friend_message)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("检查版本",R.drawable.check_version)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("使用手册",R.drawable.use_doc)));
+                adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("问题反馈",R.drawable.feed_back_icon)));
                 /**
                  * 登陆中的情况下
                  */
                 if (loginState!=-1){
-                    adapter1.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("账号注销",R.drawable.logout)));
+                    adapter1.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("账号注销",R.drawable.logout)));
                 }
-                adapter1.e0(new ItemClickListener() {
+                adapter1.setOnItemClickListener(new ItemClickListener() {
                     @Override
                     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                         MultipleItem  item= (MultipleItem) adapter.getItem(position);

@@ -85,15 +85,15 @@ public class MemberCenterRecyclerAdapter extends BaseMultiItemAdapter {
                 RecyclerView recyclerView=helper.getView(R.id.recyclerView);
                 recyclerView.setLayoutManager(manager);
                 recyclerView.setAdapter(adapter);
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("3D街景",R.drawable.three_street)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("VR全景",R.drawable.vr_scenic_spot)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("3D街景",R.drawable.three_street)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("VR全景",R.drawable.vr_scenic_spot)));
                 // The next entry repeats the same label with a different icon.
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("9万+景区",R.drawable.nine_scenic_spot)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("9万+景区",R.drawable.scale)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("老乡街景",R.drawable.palace)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("解锁推荐区",R.drawable.recommend)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("免广告",R.drawable.free)));
-                adapter.i(new MultipleItem(7,1,new MeRecyclerViewItemModel("专业地图",R.drawable.map)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("9万+景区",R.drawable.nine_scenic_spot)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("9万+景区",R.drawable.scale)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("老乡街景",R.drawable.palace)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("解锁推荐区",R.drawable.recommend)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("免广告",R.drawable.free)));
+                adapter.addData(new MultipleItem(7,1,new MeRecyclerViewItemModel("专业地图",R.drawable.map)));
                 break;
         }
     }
