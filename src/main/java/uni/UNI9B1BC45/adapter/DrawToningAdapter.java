@@ -31,7 +31,7 @@ public class DrawToningAdapter extends BaseMultiItemAdapter {
         switch (bean.getItemType()) {
             case 7:
                 DrawItemModel model = (DrawItemModel) bean.getData();
-                TextView color = (TextView) helper.getView(R.id.color);
+                TextView color = helper.getView(R.id.color);
                 // Color.parseColor throws on a malformed string; the base class catches it, but
                 // the size below is then not applied.
                 color.setBackgroundColor(Color.parseColor(model.getColor()));

@@ -39,7 +39,7 @@ public class SoftwareRecyclerAdapter extends BaseMultiItemAdapter {
                 break;
             case 8:
                 HomeButtonStateModel stateModel = (HomeButtonStateModel) bean.getData();
-                ConstraintLayout parent = (ConstraintLayout) helper.getView(R.id.parent);
+                ConstraintLayout parent = helper.getView(R.id.parent);
                 ConstraintLayout.LayoutParams layoutParams;
                 // A hidden row is GONE and also gets zero height, so it leaves no gap in the list.
                 if (!stateModel.isShow) {

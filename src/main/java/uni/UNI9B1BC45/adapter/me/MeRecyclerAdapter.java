@@ -176,11 +176,11 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
     /**
      * The value passed in is ignored.
      */
-    public void setPlaceholder(String i) {
+    public void setPlaceholder(String inviterTheCode) {
     }
 
-    public void setAuthStatus(int i) {
-        authStatus = i;
+    public void setAuthStatus(int authStatus) {
+        this.authStatus = authStatus;
     }
 
     public interface ItemSelectListener {
@@ -193,16 +193,16 @@ public class MeRecyclerAdapter extends BaseMultiItemAdapter {
      * the read depends on loginState, setLoginState should come first. If the key is missing, the
      * value comes from PrefsUtils's default.
      */
-    public void setUserRole(int i) {
-        userRole = i;
+    public void setUserRole(int userRole) {
+        this.userRole = userRole;
         if (loginState != -1) {
             if (context != null) {
                 memberLevel = PrefsUtils.getInt(context, "user_member");
             }
         }
     }
-    public void setShowInterests(boolean i) {
-        showInterests = i;
+    public void setShowInterests(boolean showInterests) {
+        this.showInterests = showInterests;
     }
 
     public void setLoginState(int state) {

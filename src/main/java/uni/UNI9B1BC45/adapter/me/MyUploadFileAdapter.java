@@ -2,7 +2,6 @@ package uni.UNI9B1BC45.adapter.me;
 
 import android.text.TextUtils;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.List;
@@ -39,11 +38,10 @@ public class MyUploadFileAdapter extends BaseMultiItemAdapter {
         super.convertItem(holder, item);
         switch (item.getItemType()) {
             case 7:
-                addressInput = (EditText) holder.getView(R.id.address_input);
-                longInput = (EditText) holder.getView(R.id.long_input);
-                latInput = (EditText) holder.getView(R.id.lat_input);
-                uploadText = (TextView) holder.getView(R.id.upload_text);
-                ImageView iconView = (ImageView) holder.getView(R.id.upload_icon);
+                addressInput = holder.getView(R.id.address_input);
+                longInput = holder.getView(R.id.long_input);
+                latInput = holder.getView(R.id.lat_input);
+                uploadText = holder.getView(R.id.upload_text);
                 break;
         }
     }

@@ -35,7 +35,7 @@ public class UploadVRPointAdapter extends BaseMultiItemAdapter {
             case 7:
                 UploadVRPointItemModel itemModel = (UploadVRPointItemModel) item.getData();
                 holder.setText(R.id.title, itemModel.title);
-                EditText view = (EditText) holder.getView(R.id.input);
+                EditText view = holder.getView(R.id.input);
                 view.setHint(itemModel.hint);
                 // Only rows that have been bound are in the map, so rows never scrolled into view
                 // are missing from getInputs.

@@ -39,7 +39,7 @@ public class UserGuideAdapter extends BaseMultiItemAdapter {
             case 7:
                 UserGuideModelList userGuideModelList = (UserGuideModelList) item.getData();
                 holder.setText(R.id.text, userGuideModelList.getTitle());
-                RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.recyclerView);
+                RecyclerView recyclerView = holder.getView(R.id.recyclerView);
                 // A new layout manager and child adapter are made on every bind, so a recycled row
                 // drops its old list and listener.
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));

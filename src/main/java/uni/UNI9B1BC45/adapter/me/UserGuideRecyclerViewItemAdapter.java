@@ -23,8 +23,8 @@ public class UserGuideRecyclerViewItemAdapter extends BaseMultiItemAdapter {
         super.convertItem(holder, item);
         switch (item.getItemType()) {
             case 7:
-                Children userGuideModelList = (Children) item.getData();
-                holder.setText(R.id.text, userGuideModelList.getTitle());
+                Children children = (Children) item.getData();
+                holder.setText(R.id.text, children.getTitle());
                 break;
         }
     }
