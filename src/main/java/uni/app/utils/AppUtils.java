@@ -52,16 +52,14 @@ public class AppUtils {
     /**
      * 格式化时间文字
      */
-    public static String formatRelativeTime(long usedtimes) {
+    public static String formatRelativeTime(long timeMillis) {
 
-        String time = String.valueOf(usedtimes);
         // 用于格式化日期,如果不格式化为xx分钟前
         String timeString = "";
 
-        String tempStr = time;
         try {
             // 得到秒的形式
-            long between = System.currentTimeMillis() / 1000 - Long.parseLong(tempStr) / 1000;
+            long between = System.currentTimeMillis() / 1000 - timeMillis / 1000;
             SimpleDateFormat sdf;
             // 得到月
             long month = between / 30 / 24 / 3600;
@@ -73,11 +71,11 @@ public class AppUtils {
             long minutes = (between - days * 24 * 3600 - hours * 3600) / 60;
             if (month > 12) {// 如果是一年前的就显示xx年xx月xx日
                 sdf = new SimpleDateFormat("yy-MM-dd");
-                timeString = sdf.format(new Date(usedtimes));
+                timeString = sdf.format(new Date(timeMillis));
                 return timeString;
             } else if (days > 0) {
                 sdf = new SimpleDateFormat("MM-dd HH:mm");
-                timeString = sdf.format(new Date(usedtimes));
+                timeString = sdf.format(new Date(timeMillis));
                 return timeString;
             } else if (days <= 0 && hours > 0) {
                 timeString = String.valueOf(hours) + "小时前";
@@ -91,7 +89,7 @@ public class AppUtils {
                 return timeString;
             } else {
                 sdf = new SimpleDateFormat("MM-dd HH:mm");
-                timeString = sdf.format(new Date(usedtimes));
+                timeString = sdf.format(new Date(timeMillis));
                 return timeString;
             }
 

@@ -62,10 +62,9 @@ public class CustomGSYVideoPlayer extends StandardGSYVideoPlayer {
 
         // The result of this call is ignored.
         NetworkUtils2.isAnyNetworkConnected(mContext);
-        String tmpUrl = mUrl;
         // An empty URL stops here with a toast, so the state checks below can call mUrl.startsWith
         // without a null.
-        if( TextUtils.isEmpty(tmpUrl)) {
+        if( TextUtils.isEmpty(mUrl)) {
             ToastUtils.show2(mContext, "该视频已失效");
             return;
         }
