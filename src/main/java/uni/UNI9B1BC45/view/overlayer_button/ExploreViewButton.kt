@@ -70,7 +70,7 @@ class ExploreViewButton @JvmOverloads constructor(context: Context, attributeSet
      */
     override fun hide() {
         super.hide()
-        (parent?.context as GlobeActivity)?.setExploreLayerVisible(isShowing()!!)
+        (parent?.context as GlobeActivity).setExploreLayerVisible(isShowing()!!)
         updateSelectState(false)
     }
 
@@ -80,7 +80,7 @@ class ExploreViewButton @JvmOverloads constructor(context: Context, attributeSet
      */
     override fun show() {
         super.show()
-        (parent?.context as GlobeActivity)?.setExploreLayerVisible(isShowing()!!)
+        (parent?.context as GlobeActivity).setExploreLayerVisible(isShowing()!!)
         updateSelectState(true)
     }
 }

@@ -71,31 +71,23 @@ abstract class MapOverBaseButton : ConstraintLayout {
 
     internal var show: Boolean? = false
     fun pauseOverlay() {
-        val manager = overLayer
-        manager?.resetButtons()
+        overLayer?.resetButtons()
     }
 
     fun resumeOverlay() {
-        val manager = overLayer
-        manager?.resetCollectionButton()
+        overLayer?.resetCollectionButton()
     }
 
     fun resetLayerViewButton() {
-        val manager = overLayer
-        val binding = manager?.binding
-        if (binding != null) {
-            binding.layers?.hide()
-        }
+        overLayer?.binding?.layers?.hide()
     }
 
     fun resetMoreViewButton() {
-        val manager = overLayer
-        manager?.binding?.moreBg?.hide()
+        overLayer?.binding?.moreBg?.hide()
     }
 
     fun resetToolsViewButton() {
-        val manager = overLayer
-        manager?.binding?.toolsBg?.hide()
+        overLayer?.binding?.toolsBg?.hide()
     }
 
     open fun hide() {
@@ -136,8 +128,7 @@ abstract class MapOverBaseButton : ConstraintLayout {
 
 
     fun closeOverlay() {
-        val manager = overLayer
-        manager?.addToParent()
+        overLayer?.addToParent()
     }
 
     fun startLoginActivity() {

@@ -38,14 +38,14 @@ class MeasureViewButton : MapOverBaseButton {
     }
 
     override fun initData() {
-        backgroundSelect!!.addAll(listOf(R.drawable.comm_normal_shape, R.drawable.comm_select_shape))
+        backgroundSelect.addAll(listOf(R.drawable.comm_normal_shape, R.drawable.comm_select_shape))
     }
 
     override fun initOverlay(context: Context) {
         buttonType = "measure"
         val inflater = LayoutInflater.from(context)
         view = inflater.inflate(layoutId, null)
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -58,11 +58,11 @@ class MeasureViewButton : MapOverBaseButton {
     }
 
     override fun initListeners() {
-        colorSelect!!.addAll(listOf(R.color.black, R.color.white))
+        colorSelect.addAll(listOf(R.color.black, R.color.white))
     }
 
     override fun initViews() {
-        iconSelect!!.addAll(listOf(R.mipmap.measure, R.mipmap.measure_select))
+        iconSelect.addAll(listOf(R.mipmap.measure, R.mipmap.measure_select))
     }
 
     override fun hide() {

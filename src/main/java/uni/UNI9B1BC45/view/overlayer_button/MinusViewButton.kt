@@ -42,14 +42,14 @@ class MinusViewButton : MapOverBaseButton {
     override fun initOverlay(context: Context) {
         val inflater = LayoutInflater.from(context)
         view = inflater.inflate(layoutId, null)
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         addView(view, layoutParams)
         val textView = view?.findViewById<TextView>(R.id.text)
         // This button shows only its icon; the label is hidden and the icon is fixed at 24dp high.
         textView?.visibility = GONE
         val imageView = view?.findViewById<ImageView>(R.id.icon)
         val layoutParams2 =
-            ConstraintLayout.LayoutParams(-1, DensityUtil.dp2px(mContext,24f))
+            ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext,24f))
         imageView?.layoutParams = layoutParams2
         imageView?.setImageResource(R.mipmap.mius)
     }

@@ -113,14 +113,14 @@ class MoreViewButton : MapOverBaseButton {
 
     override fun initData() {
         //更新高亮的状态
-        backgroundSelect!!.addAll(listOf(R.drawable.comm_normal_shape, R.drawable.comm_select_shape))
+        backgroundSelect.addAll(listOf(R.drawable.comm_normal_shape, R.drawable.comm_select_shape))
     }
 
     override fun initOverlay(context: Context) {
         buttonType = "more"
         val inflater = LayoutInflater.from(context)
         view = inflater.inflate(layoutId, null)
-        val layoutParams = ConstraintLayout.LayoutParams(-1, -1)
+        val layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
         layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         layoutParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
@@ -133,11 +133,11 @@ class MoreViewButton : MapOverBaseButton {
     }
 
     override fun initListeners() {
-        colorSelect!!.addAll(listOf(R.color.black, R.color.white))
+        colorSelect.addAll(listOf(R.color.black, R.color.white))
     }
 
     override fun initViews() {
-        iconSelect!!.addAll(listOf(R.mipmap.more, R.mipmap.more_select))
+        iconSelect.addAll(listOf(R.mipmap.more, R.mipmap.more_select))
     }
 
     override fun hide() {

@@ -32,10 +32,10 @@ class StreetScapeButton(context: Context, attrs: AttributeSet?) : MapOverBaseBut
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        layoutParams.startToStart=0
-        layoutParams.endToEnd=0
-        layoutParams.topToTop=0
-        layoutParams.bottomToBottom=0
+        layoutParams.startToStart=LayoutParams.PARENT_ID
+        layoutParams.endToEnd=LayoutParams.PARENT_ID
+        layoutParams.topToTop=LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom=LayoutParams.PARENT_ID
         addView(view,layoutParams)
         text = view.findViewById(R.id.text)
         icon = view.findViewById(R.id.icon)

@@ -31,10 +31,10 @@ class SwitchViewButton(context: Context, attrs: AttributeSet?) : MapOverBaseButt
         val layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT)
-        layoutParams.startToStart=0
-        layoutParams.endToEnd=0
-        layoutParams.topToTop=0
-        layoutParams.bottomToBottom=0
+        layoutParams.startToStart=LayoutParams.PARENT_ID
+        layoutParams.endToEnd=LayoutParams.PARENT_ID
+        layoutParams.topToTop=LayoutParams.PARENT_ID
+        layoutParams.bottomToBottom=LayoutParams.PARENT_ID
         addView(view,layoutParams)
         text = view?.findViewById(R.id.text)
         icon = view?.findViewById(R.id.icon)
