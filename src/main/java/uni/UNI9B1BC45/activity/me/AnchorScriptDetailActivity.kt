@@ -9,11 +9,11 @@ import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptDetailBinding
 import uni.UNI9B1BC45.model.me.ScripListItem
-import uni.UNI9B1BC45.presenter.AnchorScripDetailPresenter
+import uni.UNI9B1BC45.presenter.AnchorScriptDetailPresenter
 import uni.app.utils.AppUtils
 
 class AnchorScriptDetailActivity :
-    BaseActivity<AnchorScripDetailPresenter, Any?, EmptyAdapter?>(), ActivityCallbacks {
+    BaseActivity<AnchorScriptDetailPresenter, Any?, EmptyAdapter?>(), ActivityCallbacks {
     private var binding: ActivityAnchorScriptDetailBinding? = null
     private var scriptId = -1
 
@@ -25,8 +25,8 @@ class AnchorScriptDetailActivity :
         return EmptyAdapter(emptyList())
     }
 
-    override fun createPresenter(): AnchorScripDetailPresenter {
-        return AnchorScripDetailPresenter()
+    override fun createPresenter(): AnchorScriptDetailPresenter {
+        return AnchorScriptDetailPresenter()
     }
 
     fun showScript(item: ScripListItem?) {

@@ -19,9 +19,9 @@ import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptListBinding
 import uni.UNI9B1BC45.model.me.ScripListBean
 import uni.UNI9B1BC45.model.me.ScripListItem
-import uni.UNI9B1BC45.presenter.AnchorScriplistPresenter
+import uni.UNI9B1BC45.presenter.AnchorScriptListPresenter
 
-class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, AnchorScripListRecyclerAdapter?>(),
+class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, AnchorScripListRecyclerAdapter?>(),
     ActivityCallbacks {
     private var binding: ActivityAnchorScriptListBinding? = null
     private var page = 1
@@ -35,8 +35,8 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         return AnchorScripListRecyclerAdapter(emptyList())
     }
 
-    override fun createPresenter(): AnchorScriplistPresenter {
-        return AnchorScriplistPresenter()
+    override fun createPresenter(): AnchorScriptListPresenter {
+        return AnchorScriptListPresenter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

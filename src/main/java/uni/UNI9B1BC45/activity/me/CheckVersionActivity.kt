@@ -14,14 +14,14 @@ import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityCheckVersionBinding
 import uni.UNI9B1BC45.model.me.CheckVersionModel
-import uni.UNI9B1BC45.presenter.CheckViersonPresenter
+import uni.UNI9B1BC45.presenter.CheckVersionPresenter
 import uni.app.utils.ToastUtils
 import uni.UNI9B1BC45.view.ApkDownloadTask
 import app.util.ConfirmDialog
 import app.util.LogUtils
 import app.api.NetworkUtils2
 
-class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdapter?>(),
+class CheckVersionActivity : BaseActivity<CheckVersionPresenter, Any?, EmptyAdapter?>(),
     ActivityCallbacks {
     var binding: ActivityCheckVersionBinding? = null
         private set
@@ -46,8 +46,8 @@ class CheckVersionActivity : BaseActivity<CheckViersonPresenter, Any?, EmptyAdap
         return EmptyAdapter(emptyList())
     }
 
-    override fun createPresenter(): CheckViersonPresenter {
-        return CheckViersonPresenter()
+    override fun createPresenter(): CheckVersionPresenter {
+        return CheckVersionPresenter()
     }
 
     protected override fun createBackView(): ImageView {

@@ -10,10 +10,10 @@ import uni.UNI9B1BC45.adapter.me.UploadVRPointAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityUpdateVrpointBinding
 import uni.UNI9B1BC45.model.me.UploadVRPointItemModel
-import uni.UNI9B1BC45.presenter.UpdateVRPointPresenter
+import uni.UNI9B1BC45.presenter.UploadVRPointPresenter
 import uni.app.utils.ToastUtils
 
-class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVRPointAdapter>(), ActivityCallbacks {
+class UploadVRPointActivity : BaseActivity<UploadVRPointPresenter, Any, UploadVRPointAdapter>(), ActivityCallbacks {
     lateinit var binding: ActivityUpdateVrpointBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityUpdateVrpointBinding.inflate(layoutInflater)
@@ -121,8 +121,8 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
         return UploadVRPointAdapter(emptyList())
     }
 
-    override fun createPresenter(): UpdateVRPointPresenter {
-        return UpdateVRPointPresenter()
+    override fun createPresenter(): UploadVRPointPresenter {
+        return UploadVRPointPresenter()
     }
 
     /**

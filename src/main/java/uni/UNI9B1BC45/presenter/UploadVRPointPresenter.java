@@ -15,7 +15,7 @@ import uni.app.utils.AppUtils;
 /**
  * Presenter for creating a VR point; all feedback reaches the page as a message string.
  */
-public class UpdateVRPointPresenter extends BasePresenter{
+public class UploadVRPointPresenter extends BasePresenter{
 
     public void uploadVRPoint(JSONObject jsonObject){
         NetworkRequests.getInstance().requestData21(

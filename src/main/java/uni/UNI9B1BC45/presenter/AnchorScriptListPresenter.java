@@ -15,7 +15,7 @@ import app.api.NetworkRequests;
 /**
  * 脚本列表页面的 Presenter。
  */
-public class AnchorScriplistPresenter extends BasePresenter {
+public class AnchorScriptListPresenter extends BasePresenter {
 
     public void loadScriptList(int limit, int offset) {
         NetworkRequests.getInstance().requestScriptList(limit,offset, new ResponseCallback<String>() {

@@ -18,7 +18,7 @@ import app.api.NetworkRequests;
 /**
  * 脚本详情页面的 Presenter。
  */
-public class AnchorScripDetailPresenter extends BasePresenter {
+public class AnchorScriptDetailPresenter extends BasePresenter {
 
     public void loadScriptDetail(int id) {
         NetworkRequests.getInstance().requestScriptDetail(id, new ResponseCallback<String>() {

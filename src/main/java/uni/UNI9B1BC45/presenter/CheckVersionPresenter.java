@@ -13,7 +13,7 @@ import uni.app.utils.AppUtils;
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
 
-public class CheckViersonPresenter extends BasePresenter {
+public class CheckVersionPresenter extends BasePresenter {
 
     public void checkVersion() {
         // The version check sends an empty JSON body.
