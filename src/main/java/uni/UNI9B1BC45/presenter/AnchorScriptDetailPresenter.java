@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptDetailActivity;
-import uni.UNI9B1BC45.model.me.ScripListItem;
+import uni.UNI9B1BC45.model.me.ScriptListItem;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
@@ -40,8 +40,8 @@ public class AnchorScriptDetailPresenter extends BasePresenter {
                         // null so the view clears the detail.
                         JSONObject jsonObject = new JSONObject(json.toString());
                         if (jsonObject.getInt("code") == AppConfig.tileIndex) {
-                            ScripListItem scripListItem = new Gson().fromJson(jsonObject.getString("data"),ScripListItem.class);
-                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(scripListItem);
+                            ScriptListItem scriptItem = new Gson().fromJson(jsonObject.getString("data"),ScriptListItem.class);
+                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(scriptItem);
                         }else {// 请求不成功时，详情清空
                             ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
                         }

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import config.AppConfig;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptListActivity;
-import uni.UNI9B1BC45.model.me.ScripListBean;
+import uni.UNI9B1BC45.model.me.ScriptListBean;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
@@ -32,11 +32,11 @@ public class AnchorScriptListPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     // If Gson returns null for an empty body, the getCode call throws.
-                    ScripListBean scriplistData = new Gson().fromJson(json,ScripListBean.class);
+                    ScriptListBean scriptList = new Gson().fromJson(json,ScriptListBean.class);
                     // Only a code equal to AppConfig.tileIndex delivers the list; otherwise null
                     // is passed so the view clears it.
-                    if (scriplistData.getCode() == AppConfig.tileIndex) {
-                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriplistData);
+                    if (scriptList.getCode() == AppConfig.tileIndex) {
+                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriptList);
                     }else {// 请求不成功时，列表清空
                         ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(null);
                     }

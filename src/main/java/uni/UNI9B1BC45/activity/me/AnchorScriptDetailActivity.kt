@@ -8,7 +8,7 @@ import callback.ActivityCallbacks
 import uni.UNI9B1BC45.adapter.EmptyAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptDetailBinding
-import uni.UNI9B1BC45.model.me.ScripListItem
+import uni.UNI9B1BC45.model.me.ScriptListItem
 import uni.UNI9B1BC45.presenter.AnchorScriptDetailPresenter
 import uni.app.utils.AppUtils
 
@@ -29,7 +29,7 @@ class AnchorScriptDetailActivity :
         return AnchorScriptDetailPresenter()
     }
 
-    fun showScript(item: ScripListItem?) {
+    fun showScript(item: ScriptListItem?) {
         item?.let {
             binding!!.content.text = it.content
 

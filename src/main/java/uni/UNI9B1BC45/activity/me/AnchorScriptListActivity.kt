@@ -17,8 +17,8 @@ import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.AnchorScripListRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptListBinding
-import uni.UNI9B1BC45.model.me.ScripListBean
-import uni.UNI9B1BC45.model.me.ScripListItem
+import uni.UNI9B1BC45.model.me.ScriptListBean
+import uni.UNI9B1BC45.model.me.ScriptListItem
 import uni.UNI9B1BC45.presenter.AnchorScriptListPresenter
 
 class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, AnchorScripListRecyclerAdapter?>(),
@@ -60,7 +60,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
                 position: Int
             ) {
                 val item = adapter.getItem(position) as MultipleItem<*>
-                val itemData = item.data as ScripListItem
+                val itemData = item.data as ScriptListItem
 
 
                 navigate(
@@ -94,7 +94,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
         }
     }
 
-    fun onScriptsLoaded(bean: ScripListBean?) {
+    fun onScriptsLoaded(bean: ScriptListBean?) {
         toggleDialog()
         binding!!.swipeToRefresh.finishLoadMore()
         if (page == 1) {
@@ -102,7 +102,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
                     adapter!!.i(
-                        MultipleItem<ScripListItem>(
+                        MultipleItem<ScriptListItem>(
                             7,
                             1,
                             item
@@ -114,7 +114,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
                     adapter!!.i(
-                        MultipleItem<ScripListItem>(
+                        MultipleItem<ScriptListItem>(
                             7,
                             1,
                             item

@@ -7,7 +7,7 @@ import item.MultipleItem;
 
 import uni.UNI9B1BC45.R;
 import uni.UNI9B1BC45.adapter.BaseMultiItemAdapter;
-import uni.UNI9B1BC45.model.me.ScripListItem;
+import uni.UNI9B1BC45.model.me.ScriptListItem;
 import uni.app.utils.AppUtils;
 
 /**
@@ -25,7 +25,7 @@ public class AnchorScripListRecyclerAdapter extends BaseMultiItemAdapter {
         super.convertItem(helper, item);
         switch (item.getItemType()) {
             case 7:
-                ScripListItem model = (ScripListItem) item.getData();
+                ScriptListItem model = (ScriptListItem) item.getData();
                 helper.setText(R.id.content,model.getContent());
                 // The create time is parsed with the "yyyy-MM-dd HH:mm:ss" pattern, so a string in
                 // any other format will not parse as intended before it is turned into relative
