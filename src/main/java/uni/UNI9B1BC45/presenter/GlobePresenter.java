@@ -187,7 +187,7 @@ public class GlobePresenter extends BasePresenter {
      * onMapConfigLoaded is called, so it is already saved when the activity reacts.
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public void fetchAiReply() {
+    public void loadAppSettings() {
         NetworkRequests.getInstance().requestData34(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {

@@ -22,12 +22,12 @@ import uni.app.utils.AppUtils;
  */
 public class MyVRPointPresenter extends BasePresenter{
 
-    //根据vr点id获取vr点信息
-    public void loadVRPointDetail(int id){
+    //根据用户id获取其vr点列表
+    public void loadVRPoints(int uid){
 
         // The bean is handed to the page without checking its code field, so the page has to judge
         // success itself.
-        NetworkRequests.getInstance().requestData17(id, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().requestData17(uid, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -66,7 +66,7 @@ public class MyVRPointPresenter extends BasePresenter{
     }
 
     //提交vr点id，并把处理结果回调给页面
-    public void checkVRPoint(int vid){
+    public void deleteVRPoint(int vid){
         // The request body is {"vid": vid}, and the server reads the key "vid", not "id".
         JSONObject jsonObject = new JSONObject();
         try {

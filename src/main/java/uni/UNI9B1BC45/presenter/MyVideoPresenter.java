@@ -22,8 +22,8 @@ import uni.app.utils.AppUtils;
 public class MyVideoPresenter extends BasePresenter {
 
     //加载视频数据
-    public void loadVideoPoint(int id) {
-        NetworkRequests.getInstance().requestData46(id, new ResponseCallback<String>() {
+    public void loadVideoPoint(int uid) {
+        NetworkRequests.getInstance().requestData46(uid, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -68,7 +68,7 @@ public class MyVideoPresenter extends BasePresenter {
     }
 
     //提交视频id，并把处理结果回调给页面
-    public void checkVideoPoint(int id){
+    public void deleteVideoPoint(int id){
         JSONObject jsonObject = new JSONObject();
 
         try {

@@ -714,7 +714,7 @@ class GlobeActivity : BaseActivity<GlobePresenter, Any, EmptyAdapter>(), OnMapCl
         presenter?.loadVrPoints()
         presenter?.loadVideoPoints()
         presenter?.loadVrTypes()
-        presenter?.fetchAiReply()
+        presenter?.loadAppSettings()
         overlayManager?.updateAvatar(uid)
         // Nearby points are requested only while there is no cached list.
         if (NearbyPointsOverlay.nearbyList == null) {

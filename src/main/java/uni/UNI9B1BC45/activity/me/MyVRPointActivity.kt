@@ -47,7 +47,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
                             override fun onConfirm() {
                                 deletePosition = position
                                 val bean = item.item as VRPointList
-                                presenter.checkVRPoint(bean.vid)
+                                presenter.deleteVRPoint(bean.vid)
                                 showDialog()
                             }
 
@@ -62,7 +62,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     override fun onResume() {
         super.onResume()
-        presenter.loadVRPointDetail(uid)
+        presenter.loadVRPoints(uid)
         showDialog()
     }
 

@@ -93,7 +93,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
                             selectedPosition = position;
                             MultipleItem<?> multipleItem = (MultipleItem<?>) adapter.getItem(position);
                             VideoPointList videoPointList = (VideoPointList) multipleItem.getData();
-                            presenter.checkVideoPoint(videoPointList.getId());
+                            presenter.deleteVideoPoint(videoPointList.getId());
                             showDialog();
                         }
                     }).show();
