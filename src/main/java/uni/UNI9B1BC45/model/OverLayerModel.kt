@@ -2,11 +2,11 @@ package uni.UNI9B1BC45.model
 
 class OverLayerModel : BaseModel {
     /**
-     * Maps s to title and b to select, both nullable.
+     * select and title may be null.
      */
-    constructor(b: Boolean?, s: String?, keys: ArrayList<String>, summary: String) {
-        title = s
-        select = b
+    constructor(select: Boolean?, title: String?, keys: ArrayList<String>, summary: String) {
+        this.title = title
+        this.select = select
         this.keys = keys
         this.summary = summary
     }

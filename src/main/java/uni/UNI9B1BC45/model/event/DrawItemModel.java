@@ -18,11 +18,11 @@ public final class DrawItemModel {
         return select;
     }
 
-    public final void setColor(String str) {
-        color = str;
+    public final void setColor(String color) {
+        this.color = color;
     }
 
-    public final void setSelect(boolean b) {
-        select = b;
+    public final void setSelect(boolean select) {
+        this.select = select;
     }
 }

@@ -25,11 +25,11 @@ public final class MeEvent {
         isFinish = finish;
     }
 
-    public final void setSwitchInterest(boolean b) {
-        switchInterest = b;
+    public final void setSwitchInterest(boolean switchInterest) {
+        this.switchInterest = switchInterest;
     }
 
-    public final void setSwitchInterestStatus(int i) {
-        switchInterestStatus = i;
+    public final void setSwitchInterestStatus(int switchInterestStatus) {
+        this.switchInterestStatus = switchInterestStatus;
     }
 }
