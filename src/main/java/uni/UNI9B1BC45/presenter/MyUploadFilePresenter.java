@@ -41,7 +41,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                 try {
                     // This is the multipart boundary. It must match the header below and every
                     // delimiter written to the body.
-                    String Tag = "******";
+                    String boundary = "******";
                     URL url = new URL(AppConfig.videoUploadUrl);
                     HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
                     // Chunked streaming sends the body in 256 * 1024 = 262144 byte chunks instead
@@ -54,9 +54,9 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     httpConn.setRequestProperty("Connection", "Keep-Alive");
                     httpConn.setRequestProperty("Charset", "UTF-8");
                     httpConn.setRequestProperty("Content-Type",
-                            "multipart/form-data;boundary=" + Tag);
+                            "multipart/form-data;boundary=" + boundary);
                     DataOutputStream dos = new DataOutputStream(httpConn.getOutputStream());
-                    dos.writeBytes("--" + Tag + "\r\n");
+                    dos.writeBytes("--" + boundary + "\r\n");
                     dos.writeBytes("Content-Disposition: form-data; name=\"file\"; " +
                             "filename=\"" + file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1) + "\"" + "\r\n");
                     dos.writeBytes("\r\n");
@@ -70,7 +70,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     // The CRLF after the file bytes comes before the closing delimiter
                     // "--boundary--" that ends the multipart body.
                     dos.writeBytes("\r\n");
-                    dos.writeBytes("--" + Tag + "--" + "\r\n");
+                    dos.writeBytes("--" + boundary + "--" + "\r\n");
                     // The body is closed before the reply is read: closing it afterwards fails and
                     // reported a finished upload a second time, as failed.
                     dos.close();
@@ -83,8 +83,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     JSONObject mData = new JSONObject(result);
                     if (mData.getInt("code") == AppConfig.tileIndex) {
                         JSONObject data = mData.getJSONObject("data");
-                        String msg = data.getString("url");
-                        activityRef.get().onUploadResult(msg);
+                        activityRef.get().onUploadResult(data.getString("url"));
                     } else {
                         activityRef.get().onUploadResult(null);
                     }
