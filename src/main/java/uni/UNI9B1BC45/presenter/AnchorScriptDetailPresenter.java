@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptDetailActivity;
 import uni.UNI9B1BC45.model.me.ScriptListItem;
@@ -36,10 +36,10 @@ public class AnchorScriptDetailPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     try {
-                        // A code equal to AppConfig.tileIndex means success; any other code sends
+                        // A code equal to ResultCode.SUCCESS means success; any other code sends
                         // null so the view clears the detail.
                         JSONObject jsonObject = new JSONObject(json.toString());
-                        if (jsonObject.getInt("code") == AppConfig.tileIndex) {
+                        if (jsonObject.getInt("code") == ResultCode.SUCCESS) {
                             ScriptListItem scriptItem = new Gson().fromJson(jsonObject.getString("data"),ScriptListItem.class);
                             ((AnchorScriptDetailActivity) viewReference.get()).showScript(scriptItem);
                         }else {// 请求不成功时，详情清空

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptListActivity;
 import uni.UNI9B1BC45.model.me.ScriptListBean;
@@ -33,9 +33,9 @@ public class AnchorScriptListPresenter extends BasePresenter {
                 if (viewReference != null) {
                     // If Gson returns null for an empty body, the getCode call throws.
                     ScriptListBean scriptList = new Gson().fromJson(json,ScriptListBean.class);
-                    // Only a code equal to AppConfig.tileIndex delivers the list; otherwise null
+                    // Only a code equal to ResultCode.SUCCESS delivers the list; otherwise null
                     // is passed so the view clears it.
-                    if (scriptList.getCode() == AppConfig.tileIndex) {
+                    if (scriptList.getCode() == ResultCode.SUCCESS) {
                         ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriptList);
                     }else {// 请求不成功时，列表清空
                         ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(null);

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.FeedBackActivity;
 import uni.app.utils.AppUtils;
@@ -45,9 +45,9 @@ public class FeedBackPresenter extends BasePresenter {
                     LogUtils.log("feedBack--"+json.toString());
                     try {
                         JSONObject jsonObject = new JSONObject(json.toString());
-                        // A code equal to AppConfig.tileIndex returns the data string; any other
+                        // A code equal to ResultCode.SUCCESS returns the data string; any other
                         // code returns null.
-                        if (jsonObject.getInt("code") == AppConfig.tileIndex) {
+                        if (jsonObject.getInt("code") == ResultCode.SUCCESS) {
                             ((FeedBackActivity) viewReference.get()).onFeedbackResult(jsonObject.getString("data"));
                         }else {
                             ((FeedBackActivity) viewReference.get()).onFeedbackResult(null);

@@ -13,6 +13,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.login.ForgetPasswordActivity;
 import uni.UNI9B1BC45.model.RegisterModel;
@@ -93,8 +94,8 @@ public class ForgetPasswordPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     RegisterModel registerModel = new Gson().fromJson(json.toString(), RegisterModel.class);
-                    // A code equal to AppConfig.tileIndex is success; any other code gives null.
-                    if (registerModel.getCode() == AppConfig.tileIndex) {
+                    // A code equal to ResultCode.SUCCESS is success; any other code gives null.
+                    if (registerModel.getCode() == ResultCode.SUCCESS) {
                         ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(registerModel);
                     } else {
                         ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(null);

@@ -23,6 +23,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +48,7 @@ import uni.app.utils.ToastUtils;
 public class GlobePresenter extends BasePresenter {
 
     /**
-     * Only a response whose code equals AppConfig.tileIndex reaches the activity. Any other code
+     * Only a response whose code equals ResultCode.SUCCESS reaches the activity. Any other code
      * is dropped silently, and a parse failure here is not caught.
      */
     public void checkVersion() {
@@ -58,7 +59,7 @@ public class GlobePresenter extends BasePresenter {
                 // return null below if the activity was collected.
                 if (activityRef != null) {
                     CheckVersionModel response = new Gson().fromJson(stringResponse.toString(),CheckVersionModel.class);
-                    if (response.getCode() == AppConfig.tileIndex) {
+                    if (response.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).versionCheck(response);
                     }
                 }
@@ -102,10 +103,9 @@ public class GlobePresenter extends BasePresenter {
                 try {
                     JSONObject object = new JSONObject(stringResponse);
                     int code = object.getInt("code");
-                    // Success here is tested against a literal 0 rather than AppConfig.tileIndex.
                     // An empty string tells the activity the call succeeded, and null means it
                     // failed.
-                    if (code == 0) {
+                    if (code == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onSearchCleared("");
                     } else {
                         ((GlobeActivity)activityRef.get()).onSearchCleared(null);
@@ -193,7 +193,7 @@ public class GlobePresenter extends BasePresenter {
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
                     GeoUrlModel geoUrlModel = new Gson().fromJson(stringResponse, GeoUrlModel.class);
-                    if (geoUrlModel.getCode() == AppConfig.tileIndex) {
+                    if (geoUrlModel.getCode() == ResultCode.SUCCESS) {
                         // If the data is null, this throws into the catch, which then calls
                         // onMapConfigLoaded(null).
                         PrefsUtils.putString(((GlobeActivity)activityRef.get()), "chat_reply_content",geoUrlModel.getData().getStr().getCustomerAiAuto());
@@ -265,7 +265,7 @@ public class GlobePresenter extends BasePresenter {
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
                     VRTypeListModel vrTypeListModel = new Gson().fromJson(stringResponse.toString(),VRTypeListModel.class);
-                    if (vrTypeListModel.getCode() == AppConfig.tileIndex) {
+                    if (vrTypeListModel.getCode() == ResultCode.SUCCESS) {
                         // This drops the first entry of the type list before the activity sees it.
                         // An empty list throws into the catch, and the activity gets null.
                         vrTypeListModel.getData().remove(0);
@@ -301,7 +301,7 @@ public class GlobePresenter extends BasePresenter {
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
                     VRPointBean vrPointBean = new Gson().fromJson(stringResponse, VRPointBean.class);
-                    if (vrPointBean.getCode() == AppConfig.tileIndex) {
+                    if (vrPointBean.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onVrPointsLoaded(vrPointBean.getData().getList());
                     } else {
                         ((GlobeActivity)activityRef.get()).onVrPointsLoaded(null);
@@ -336,7 +336,7 @@ public class GlobePresenter extends BasePresenter {
                 // all, unlike the other loaders.
                 try {
                     VideoPointBean videoPointBean = new Gson().fromJson(stringResponse, VideoPointBean.class);
-                    if (videoPointBean.getCode() == AppConfig.tileIndex) {
+                    if (videoPointBean.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onVideoPointsLoaded(videoPointBean.getData().getList());
                     } else {
                         ((GlobeActivity)activityRef.get()).onVideoPointsLoaded(null);
@@ -370,7 +370,7 @@ public class GlobePresenter extends BasePresenter {
                 // out of the callback.
                 if (activityRef != null) {
                     NearbyListModel response = new Gson().fromJson(stringResponse,NearbyListModel.class);
-                    if (response.getCode() == AppConfig.tileIndex) {
+                    if (response.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onNearbyLoaded(response);
                     } else {
                         ((GlobeActivity)activityRef.get()).onNearbyLoaded(null);
@@ -413,7 +413,7 @@ public class GlobePresenter extends BasePresenter {
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
                     SearchVRModel searchVRModel = new Gson().fromJson(stringResponse.toString(),SearchVRModel.class);
-                    if (searchVRModel.getCode() == AppConfig.tileIndex) {
+                    if (searchVRModel.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onSearchVrLoaded(searchVRModel);
                     } else {
                         ((GlobeActivity)activityRef.get()).onSearchVrLoaded(null);

@@ -11,7 +11,7 @@ import uni.app.utils.AppUtils;
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 /**
  * Presenter that binds an invite code to a user and reports a message string to
@@ -36,7 +36,7 @@ public class HostInvitationPresenter extends BasePresenter {
                     // On success a fixed confirmation text is shown. Otherwise the server's msg is
                     // passed through, and null means the reply could not be read or the request
                     // errored.
-                    if (code == AppConfig.tileIndex) {
+                    if (code == ResultCode.SUCCESS) {
                         ((HostInvitationCodeActivity)activityRef.get()).onBindResult("绑定成功");
                     } else {
                         ((HostInvitationCodeActivity)activityRef.get()).onBindResult(o.getString("msg"));

@@ -15,6 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MeActivity;
 import uni.UNI9B1BC45.model.UserInfoModel;
@@ -44,8 +45,8 @@ public class MePresenter extends BasePresenter<MeActivity> {
                 if (activityRef != null) {
                     PrefsUtils.putString(activityRef.get(), "userinfo", model.toString());
                     UserInfoModel mData = new Gson().fromJson(model, UserInfoModel.class);
-                    // Like the other calls in this class, success is a code equal to
-                    // AppConfig.tileIndex.
+                    // Success is a code equal to AppConfig.tileIndex, which is 0 like
+                    // ResultCode.SUCCESS in the other calls of this class.
                     if(mData.getCode() == AppConfig.tileIndex){
                         activityRef.get().bindUserInfo(mData);
                     }else {
@@ -97,9 +98,9 @@ public class MePresenter extends BasePresenter<MeActivity> {
                     activityRef.get().toggleDialog();
                     try {
                         JSONObject mData = new JSONObject(s);
-                        // A code equal to AppConfig.tileIndex counts as success. Any other code
+                        // A code equal to ResultCode.SUCCESS counts as success. Any other code
                         // shows the server's msg text in the dialog.
-                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                        if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // The activity refreshes the user info first, so the profile shows the
                             // new binding once the dialog is dismissed.
                             activityRef.get().refreshUserInfo();
@@ -191,8 +192,8 @@ public class MePresenter extends BasePresenter<MeActivity> {
     }
 
     /**
-     * Fetches content for the anchor recruit page. Any code other than tileIndex opens the page
-     * with null content.
+     * Fetches content for the anchor recruit page. Any code other than ResultCode.SUCCESS opens
+     * the page with null content.
      */
     public void loadContent() {
         NetworkRequests.getInstance().requestData25(new ResponseCallback<String>() {
@@ -201,7 +202,7 @@ public class MePresenter extends BasePresenter<MeActivity> {
                 if (activityRef != null) {
                     try {
                         JSONObject mData = new JSONObject(s);
-                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                        if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // On success the body must hold data.content, or the parse throws.
                             String content = mData.getJSONObject("data").getString("content");
                             activityRef.get().openAnchorRecruit(content);

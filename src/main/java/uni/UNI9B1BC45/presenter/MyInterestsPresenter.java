@@ -7,7 +7,7 @@ import error.ApiError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyInterestsActivity;
 import uni.UNI9B1BC45.model.CollectionModel;
@@ -28,13 +28,13 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
                               int pagesize,
                               int type) {
         // The page index, page size and type are passed through unchanged. A code other than
-        // tileIndex reaches the activity as null.
+        // ResultCode.SUCCESS reaches the activity as null.
         NetworkRequests.getInstance().requestData04(pageindex, pagesize, type, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
                     CollectionModel mData = new Gson().fromJson(s.toString(), CollectionModel.class);
-                    if (mData.getCode() == AppConfig.tileIndex) {
+                    if (mData.getCode() == ResultCode.SUCCESS) {
                         activityRef.get().onCollectionLoaded(mData);
                     } else {
                         activityRef.get().onCollectionLoaded(null);
@@ -76,7 +76,7 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
                 if (activityRef != null) {
                     try {
                         JSONObject mData = new JSONObject(s.toString());
-                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                        if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // The outcome is reported as a string. "success" means it was deleted
                             // and an empty string means it failed, and the activity must compare
                             // with that exact text.

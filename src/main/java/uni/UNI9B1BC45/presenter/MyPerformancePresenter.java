@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyPerformanceActivity;
 import uni.UNI9B1BC45.model.me.AudeListModel;
@@ -35,7 +36,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
                         InvitedMoneyModel mData = new Gson().fromJson(s, InvitedMoneyModel.class);
                         // Both branches pass mData, so a failure code still reaches the activity
                         // as a non-null model, and it must check getCode itself.
-                        if (mData.getCode() == AppConfig.tileIndex) {
+                        if (mData.getCode() == ResultCode.SUCCESS) {
                             activityRef.get().onInvitedMoneyLoaded(mData);
                         } else {
                             activityRef.get().onInvitedMoneyLoaded(mData);
@@ -73,7 +74,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
                     InvitedListBean mData = new Gson().fromJson(s, InvitedListBean.class);
-                    if (mData.getCode() == AppConfig.tileIndex) {
+                    if (mData.getCode() == ResultCode.SUCCESS) {
                         activityRef.get().onInvitedListLoaded(mData);
                     } else {
                         activityRef.get().onInvitedListLoaded(null);
@@ -109,7 +110,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
                 if (activityRef != null) {
                     try {
                         AudeListModel mData = new Gson().fromJson(s, AudeListModel.class);
-                        if (mData.getCode() == AppConfig.tileIndex) {
+                        if (mData.getCode() == ResultCode.SUCCESS) {
                             activityRef.get().onAudeListLoaded(mData);
                         } else {
                             activityRef.get().onAudeListLoaded(null);

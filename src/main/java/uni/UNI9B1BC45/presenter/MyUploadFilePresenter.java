@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyUploadFileActivity;
 import uni.app.utils.AppUtils;
@@ -81,7 +82,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     // one line.
                     String result = br.readLine();
                     JSONObject mData = new JSONObject(result);
-                    if (mData.getInt("code") == AppConfig.tileIndex) {
+                    if (mData.getInt("code") == ResultCode.SUCCESS) {
                         JSONObject data = mData.getJSONObject("data");
                         activityRef.get().onUploadResult(data.getString("url"));
                     } else {
@@ -109,7 +110,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                 if (activityRef != null) {
                     try {
                         JSONObject mData = new JSONObject(s);
-                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                        if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // "success" means accepted and null means failed.
                             activityRef.get().onSubmitResult("success");
                         } else {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyVRPointActivity;
 import uni.UNI9B1BC45.model.me.VRPointBean;
@@ -85,9 +85,9 @@ public class MyVRPointPresenter extends BasePresenter{
                               JSONObject jsonObject1 = new JSONObject(result);
                               int code = jsonObject1.getInt("code");
 
-                              // Only a code equal to AppConfig.tileIndex counts as success; the
+                              // Only a code equal to ResultCode.SUCCESS counts as success; the
                               // page then gets "success", otherwise an empty string.
-                              if (code == AppConfig.tileIndex) {
+                              if (code == ResultCode.SUCCESS) {
                                   ((MyVRPointActivity) viewRef.get()).onDeleteResult("success");
                               } else {
                                   ((MyVRPointActivity) viewRef.get()).onDeleteResult("");

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyVideoActivity;
 import uni.UNI9B1BC45.model.VideoPointBean;
@@ -30,9 +30,9 @@ public class MyVideoPresenter extends BasePresenter {
                     try {
                         // 获取成功回调
                         VideoPointBean videoPointBean = new Gson().fromJson(result, VideoPointBean.class);
-                        // Any code other than AppConfig.tileIndex gives the page null, the same as
+                        // Any code other than ResultCode.SUCCESS gives the page null, the same as
                         // a failed request.
-                        if (videoPointBean.getCode() == AppConfig.tileIndex){
+                        if (videoPointBean.getCode() == ResultCode.SUCCESS){
                             ((MyVideoActivity) viewRef.get()).showVideoList(videoPointBean);
                         }else {
                             ((MyVideoActivity) viewRef.get()).showVideoList(null);
@@ -88,9 +88,9 @@ public class MyVideoPresenter extends BasePresenter {
                                 JSONObject jsonObject1 = new JSONObject(result);
                                 int code = jsonObject1.getInt("code");
                                 // The page gets "success" only when the code equals
-                                // AppConfig.tileIndex; any other code, a bad reply or an error
+                                // ResultCode.SUCCESS; any other code, a bad reply or an error
                                 // gives an empty string.
-                                if (code == AppConfig.tileIndex){
+                                if (code == ResultCode.SUCCESS){
                                     ((MyVideoActivity) viewRef.get()).handleDeleteResult("success");
                                 }else {
                                     ((MyVideoActivity) viewRef.get()).handleDeleteResult("");

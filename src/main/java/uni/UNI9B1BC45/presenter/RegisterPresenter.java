@@ -13,6 +13,7 @@ import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.login.RegisterActivity;
 import uni.UNI9B1BC45.model.RegisterUserInfoModel;
@@ -35,7 +36,7 @@ public class RegisterPresenter extends BasePresenter {
                     try {
                         // A reply that is not valid JSON, or an empty one, gives the page null.
                         RegisterUserInfoModel userInfoModel = new Gson().fromJson(result.toString(), RegisterUserInfoModel.class);
-                        if (userInfoModel.getCode() == AppConfig.tileIndex) {
+                        if (userInfoModel.getCode() == ResultCode.SUCCESS) {
                             ((RegisterActivity) viewRef.get()).handleRegisterResult(userInfoModel);
 
                         } else {

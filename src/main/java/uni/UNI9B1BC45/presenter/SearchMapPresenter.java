@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import error.ApiError;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.model.SearchMapModel;
 
@@ -28,9 +28,9 @@ public class SearchMapPresenter extends BasePresenter{
                     try {
                         // 处理搜索结果
                         SearchMapModel locationModel = new Gson().fromJson(result, SearchMapModel.class);
-                        // A code other than AppConfig.tileIndex, or a reply that does not parse, is
+                        // A code other than ResultCode.SUCCESS, or a reply that does not parse, is
                         // reported as null, the same as a network error.
-                        if(locationModel.getCode() == AppConfig.tileIndex){
+                        if(locationModel.getCode() == ResultCode.SUCCESS){
                             ((ActivityCallbacks) viewRef.get()).showSearchResult(locationModel);
                         }else {
                             ((ActivityCallbacks) viewRef.get()).showSearchResult(null);

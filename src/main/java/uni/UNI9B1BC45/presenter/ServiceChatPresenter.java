@@ -7,7 +7,7 @@ import error.ApiError;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.ServiceChatActivity;
 import uni.UNI9B1BC45.model.me.ServiceReplyModel;
@@ -26,9 +26,9 @@ public class ServiceChatPresenter extends BasePresenter{
                     try {
                         // 获取成功回调
                         ServiceReplyModel serviceReplyModel = new Gson().fromJson(result, ServiceReplyModel.class);
-                        // Only a code equal to AppConfig.tileIndex passes the model on; any other
+                        // Only a code equal to ResultCode.SUCCESS passes the model on; any other
                         // code gives the page null.
-                        if (serviceReplyModel.getCode() == AppConfig.tileIndex){
+                        if (serviceReplyModel.getCode() == ResultCode.SUCCESS){
                             ((ServiceChatActivity) viewRef.get()).showServiceReply(serviceReplyModel);
                         }else {
                             ((ServiceChatActivity) viewRef.get()).showServiceReply(null);

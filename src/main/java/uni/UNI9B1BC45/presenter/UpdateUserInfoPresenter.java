@@ -19,6 +19,7 @@ import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.UpdateUserInfoActivity;
 import uni.app.utils.AppUtils;
@@ -99,7 +100,7 @@ public class UpdateUserInfoPresenter extends BasePresenter {
 
                     JSONObject jsonObject = new JSONObject(line);
                     int code = jsonObject.getInt("code");
-                    if(code == AppConfig.tileIndex){
+                    if(code == ResultCode.SUCCESS){
                         // On success the new avatar address is read from data.url.
                         JSONObject data = jsonObject.getJSONObject("data");
                         ((UpdateUserInfoActivity) viewRef.get()).onAvatarUploaded(data.getString("url"));
@@ -137,7 +138,7 @@ public class UpdateUserInfoPresenter extends BasePresenter {
                         try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int code = jsonObject.getInt("code");
-                                if (code == AppConfig.tileIndex){
+                                if (code == ResultCode.SUCCESS){
                                     ((UpdateUserInfoActivity) viewRef.get()).onUpdateResult("成功");
                                 }else {
                                     ((UpdateUserInfoActivity) viewRef.get()).onUpdateResult(null);

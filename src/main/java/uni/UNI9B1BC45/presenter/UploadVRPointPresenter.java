@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.UploadVRPointActivity;
 import uni.app.utils.AppUtils;
@@ -27,9 +27,9 @@ public class UploadVRPointPresenter extends BasePresenter{
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 int code = jsonObject.getInt("code");
-                                // On a code other than AppConfig.tileIndex, the server's msg field
+                                // On a code other than ResultCode.SUCCESS, the server's msg field
                                 // is shown as it is.
-                                if (code == AppConfig.tileIndex){
+                                if (code == ResultCode.SUCCESS){
                                     ((UploadVRPointActivity) viewRef.get()).showMessage("创建成功");
                                 }else {
                                     ((UploadVRPointActivity) viewRef.get()).showMessage(jsonObject.getString("msg"));

@@ -9,7 +9,7 @@ import error.ApiError;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.UserGuideActivity;
 import uni.UNI9B1BC45.model.me.UserGuideModel;
@@ -27,9 +27,9 @@ public class UserGuidePresenter extends BasePresenter{
                     // Logs the raw reply before parsing, so it is logged even when parsing fails.
                     LogUtils.log("getUserGuide--"+result.toString());
                     UserGuideModel userGuideModel = new Gson().fromJson(result,UserGuideModel.class);
-                    // The guides are shown only when the code equals AppConfig.tileIndex;
+                    // The guides are shown only when the code equals ResultCode.SUCCESS;
                     // otherwise the page gets null, as it does on a network error.
-                    if(userGuideModel.getCode() == AppConfig.tileIndex){
+                    if(userGuideModel.getCode() == ResultCode.SUCCESS){
                         ((UserGuideActivity) viewRef.get()).showGuides(userGuideModel);
                     }else {
                         ((UserGuideActivity) viewRef.get()).showGuides(null);
