@@ -38,7 +38,7 @@ public class AnchorScriptDetailPresenter extends BasePresenter {
                     try {
                         // A code equal to ResultCode.SUCCESS means success; any other code sends
                         // null so the view clears the detail.
-                        JSONObject jsonObject = new JSONObject(json.toString());
+                        JSONObject jsonObject = new JSONObject(json);
                         if (jsonObject.getInt("code") == ResultCode.SUCCESS) {
                             ScriptListItem scriptItem = new Gson().fromJson(jsonObject.getString("data"),ScriptListItem.class);
                             ((AnchorScriptDetailActivity) viewReference.get()).showScript(scriptItem);

@@ -30,7 +30,7 @@ public class CheckVersionPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
-                    LogUtils.log("checkVersion--"+json.toString());
+                    LogUtils.log("checkVersion--"+json);
                     CheckVersionModel versionModel = new Gson().fromJson(json, CheckVersionModel.class);
                     // Success is decided by the message text containing "succ", not by a code, so
                     // a null message throws here.

@@ -42,9 +42,9 @@ public class FeedBackPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
-                    LogUtils.log("feedBack--"+json.toString());
+                    LogUtils.log("feedBack--"+json);
                     try {
-                        JSONObject jsonObject = new JSONObject(json.toString());
+                        JSONObject jsonObject = new JSONObject(json);
                         // A code equal to ResultCode.SUCCESS returns the data string; any other
                         // code returns null.
                         if (jsonObject.getInt("code") == ResultCode.SUCCESS) {

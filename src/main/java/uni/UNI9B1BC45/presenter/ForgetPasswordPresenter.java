@@ -93,7 +93,7 @@ public class ForgetPasswordPresenter extends BasePresenter {
             @Override
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
-                    RegisterModel registerModel = new Gson().fromJson(json.toString(), RegisterModel.class);
+                    RegisterModel registerModel = new Gson().fromJson(json, RegisterModel.class);
                     // A code equal to ResultCode.SUCCESS is success; any other code gives null.
                     if (registerModel.getCode() == ResultCode.SUCCESS) {
                         ((ForgetPasswordActivity) viewReference.get()).onRegisterResult(registerModel);

@@ -58,7 +58,7 @@ public class GlobePresenter extends BasePresenter {
                 // This checks the reference holder, not the referent. activityRef.get() can still
                 // return null below if the activity was collected.
                 if (activityRef != null) {
-                    CheckVersionModel response = new Gson().fromJson(stringResponse.toString(),CheckVersionModel.class);
+                    CheckVersionModel response = new Gson().fromJson(stringResponse,CheckVersionModel.class);
                     if (response.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).versionCheck(response);
                     }
@@ -264,7 +264,7 @@ public class GlobePresenter extends BasePresenter {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
-                    VRTypeListModel vrTypeListModel = new Gson().fromJson(stringResponse.toString(),VRTypeListModel.class);
+                    VRTypeListModel vrTypeListModel = new Gson().fromJson(stringResponse,VRTypeListModel.class);
                     if (vrTypeListModel.getCode() == ResultCode.SUCCESS) {
                         // This drops the first entry of the type list before the activity sees it.
                         // An empty list throws into the catch, and the activity gets null.
@@ -412,7 +412,7 @@ public class GlobePresenter extends BasePresenter {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
-                    SearchVRModel searchVRModel = new Gson().fromJson(stringResponse.toString(),SearchVRModel.class);
+                    SearchVRModel searchVRModel = new Gson().fromJson(stringResponse,SearchVRModel.class);
                     if (searchVRModel.getCode() == ResultCode.SUCCESS) {
                         ((GlobeActivity)activityRef.get()).onSearchVrLoaded(searchVRModel);
                     } else {

@@ -28,7 +28,7 @@ public class LoginOutPresenter extends BasePresenter {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {
-                    LogUtils.log("loginOutUser--" + stringResponse.toString());
+                    LogUtils.log("loginOutUser--" + stringResponse);
                     try {
                         JSONObject o = new JSONObject(stringResponse);
                         String msg = o.getString("msg");

@@ -33,7 +33,7 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
-                    CollectionModel mData = new Gson().fromJson(s.toString(), CollectionModel.class);
+                    CollectionModel mData = new Gson().fromJson(s, CollectionModel.class);
                     if (mData.getCode() == ResultCode.SUCCESS) {
                         activityRef.get().onCollectionLoaded(mData);
                     } else {
@@ -75,7 +75,7 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
                     try {
-                        JSONObject mData = new JSONObject(s.toString());
+                        JSONObject mData = new JSONObject(s);
                         if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // The outcome is reported as a string. "success" means it was deleted
                             // and an empty string means it failed, and the activity must compare

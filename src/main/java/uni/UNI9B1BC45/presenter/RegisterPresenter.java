@@ -35,7 +35,7 @@ public class RegisterPresenter extends BasePresenter {
                 if (viewRef != null) {
                     try {
                         // A reply that is not valid JSON, or an empty one, gives the page null.
-                        RegisterUserInfoModel userInfoModel = new Gson().fromJson(result.toString(), RegisterUserInfoModel.class);
+                        RegisterUserInfoModel userInfoModel = new Gson().fromJson(result, RegisterUserInfoModel.class);
                         if (userInfoModel.getCode() == ResultCode.SUCCESS) {
                             ((RegisterActivity) viewRef.get()).handleRegisterResult(userInfoModel);
 

@@ -25,7 +25,7 @@ public class UserGuidePresenter extends BasePresenter{
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null){
                     // Logs the raw reply before parsing, so it is logged even when parsing fails.
-                    LogUtils.log("getUserGuide--"+result.toString());
+                    LogUtils.log("getUserGuide--"+result);
                     UserGuideModel userGuideModel = new Gson().fromJson(result,UserGuideModel.class);
                     // The guides are shown only when the code equals ResultCode.SUCCESS;
                     // otherwise the page gets null, as it does on a network error.
