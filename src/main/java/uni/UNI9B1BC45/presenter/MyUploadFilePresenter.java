@@ -18,6 +18,7 @@ import java.util.concurrent.Executors;
 import org.json.JSONObject;
 
 import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyUploadFileActivity;
 import uni.app.utils.AppUtils;
@@ -41,7 +42,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                 try {
                     // This is the multipart boundary. It must match the header below and every
                     // delimiter written to the body.
-                    String Tag = "******";
+                    String boundary = "******";
                     URL url = new URL(AppConfig.videoUploadUrl);
                     HttpURLConnection httpConn = (HttpURLConnection) url.openConnection();
                     // Chunked streaming sends the body in 256 * 1024 = 262144 byte chunks instead
@@ -54,9 +55,9 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     httpConn.setRequestProperty("Connection", "Keep-Alive");
                     httpConn.setRequestProperty("Charset", "UTF-8");
                     httpConn.setRequestProperty("Content-Type",
-                            "multipart/form-data;boundary=" + Tag);
+                            "multipart/form-data;boundary=" + boundary);
                     DataOutputStream dos = new DataOutputStream(httpConn.getOutputStream());
-                    dos.writeBytes("--" + Tag + "\r\n");
+                    dos.writeBytes("--" + boundary + "\r\n");
                     dos.writeBytes("Content-Disposition: form-data; name=\"file\"; " +
                             "filename=\"" + file.getAbsolutePath().substring(file.getAbsolutePath().lastIndexOf("/") + 1) + "\"" + "\r\n");
                     dos.writeBytes("\r\n");
@@ -70,7 +71,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     // The CRLF after the file bytes comes before the closing delimiter
                     // "--boundary--" that ends the multipart body.
                     dos.writeBytes("\r\n");
-                    dos.writeBytes("--" + Tag + "--" + "\r\n");
+                    dos.writeBytes("--" + boundary + "--" + "\r\n");
                     // The body is closed before the reply is read: closing it afterwards fails and
                     // reported a finished upload a second time, as failed.
                     dos.close();
@@ -81,10 +82,9 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                     // one line.
                     String result = br.readLine();
                     JSONObject mData = new JSONObject(result);
-                    if (mData.getInt("code") == AppConfig.tileIndex) {
+                    if (mData.getInt("code") == ResultCode.SUCCESS) {
                         JSONObject data = mData.getJSONObject("data");
-                        String msg = data.getString("url");
-                        activityRef.get().onUploadResult(msg);
+                        activityRef.get().onUploadResult(data.getString("url"));
                     } else {
                         activityRef.get().onUploadResult(null);
                     }
@@ -110,7 +110,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
                 if (activityRef != null) {
                     try {
                         JSONObject mData = new JSONObject(s);
-                        if (mData.getInt("code") == AppConfig.tileIndex) {
+                        if (mData.getInt("code") == ResultCode.SUCCESS) {
                             // "success" means accepted and null means failed.
                             activityRef.get().onSubmitResult("success");
                         } else {

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.api.NetworkRequests;
 import app.api.ResponseCallback;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.MyVRPointActivity;
 import uni.UNI9B1BC45.model.me.VRPointBean;
@@ -22,12 +22,12 @@ import uni.app.utils.AppUtils;
  */
 public class MyVRPointPresenter extends BasePresenter{
 
-    //根据vr点id获取vr点信息
-    public void loadVRPointDetail(int id){
+    //根据用户id获取其vr点列表
+    public void loadVRPoints(int uid){
 
         // The bean is handed to the page without checking its code field, so the page has to judge
         // success itself.
-        NetworkRequests.getInstance().requestData17(id, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().requestData17(uid, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -66,7 +66,7 @@ public class MyVRPointPresenter extends BasePresenter{
     }
 
     //提交vr点id，并把处理结果回调给页面
-    public void checkVRPoint(int vid){
+    public void deleteVRPoint(int vid){
         // The request body is {"vid": vid}, and the server reads the key "vid", not "id".
         JSONObject jsonObject = new JSONObject();
         try {
@@ -85,9 +85,9 @@ public class MyVRPointPresenter extends BasePresenter{
                               JSONObject jsonObject1 = new JSONObject(result);
                               int code = jsonObject1.getInt("code");
 
-                              // Only a code equal to AppConfig.tileIndex counts as success; the
+                              // Only a code equal to ResultCode.SUCCESS counts as success; the
                               // page then gets "success", otherwise an empty string.
-                              if (code == AppConfig.tileIndex) {
+                              if (code == ResultCode.SUCCESS) {
                                   ((MyVRPointActivity) viewRef.get()).onDeleteResult("success");
                               } else {
                                   ((MyVRPointActivity) viewRef.get()).onDeleteResult("");

@@ -16,11 +16,11 @@ import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.adapter.me.AnchorScripListRecyclerAdapter
 import uni.UNI9B1BC45.common.BaseActivity
 import uni.UNI9B1BC45.databinding.ActivityAnchorScriptListBinding
-import uni.UNI9B1BC45.model.me.ScripListBean
-import uni.UNI9B1BC45.model.me.ScripListItem
-import uni.UNI9B1BC45.presenter.AnchorScriplistPresenter
+import uni.UNI9B1BC45.model.me.ScriptListBean
+import uni.UNI9B1BC45.model.me.ScriptListItem
+import uni.UNI9B1BC45.presenter.AnchorScriptListPresenter
 
-class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, AnchorScripListRecyclerAdapter?>(),
+class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, AnchorScripListRecyclerAdapter?>(),
     ActivityCallbacks {
     private var binding: ActivityAnchorScriptListBinding? = null
     private var page = 1
@@ -34,8 +34,8 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         return AnchorScripListRecyclerAdapter(emptyList())
     }
 
-    override fun createPresenter(): AnchorScriplistPresenter {
-        return AnchorScriplistPresenter()
+    override fun createPresenter(): AnchorScriptListPresenter {
+        return AnchorScriptListPresenter()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +59,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
                 position: Int
             ) {
                 val item = adapter.getItem(position) as MultipleItem<*>
-                val itemData = item.data as ScripListItem
+                val itemData = item.data as ScriptListItem
 
 
                 navigate(
@@ -92,7 +92,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         }
     }
 
-    fun onScriptsLoaded(bean: ScripListBean?) {
+    fun onScriptsLoaded(bean: ScriptListBean?) {
         toggleDialog()
         binding!!.swipeToRefresh.finishLoadMore()
         if (page == 1) {
@@ -100,7 +100,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
                     adapter!!.addData(
-                        MultipleItem<ScripListItem>(
+                        MultipleItem<ScriptListItem>(
                             7,
                             1,
                             item
@@ -112,7 +112,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
             if (null != bean && null != bean.data && null != bean.data.list && bean.data.list.isNotEmpty()) {
                 for (item in bean.data.list) {
                     adapter!!.addData(
-                        MultipleItem<ScripListItem>(
+                        MultipleItem<ScriptListItem>(
                             7,
                             1,
                             item

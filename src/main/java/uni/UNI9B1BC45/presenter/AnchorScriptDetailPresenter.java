@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptDetailActivity;
-import uni.UNI9B1BC45.model.me.ScripListItem;
+import uni.UNI9B1BC45.model.me.ScriptListItem;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
@@ -18,7 +18,7 @@ import app.api.NetworkRequests;
 /**
  * 脚本详情页面的 Presenter。
  */
-public class AnchorScripDetailPresenter extends BasePresenter {
+public class AnchorScriptDetailPresenter extends BasePresenter {
 
     public void loadScriptDetail(int id) {
         NetworkRequests.getInstance().requestScriptDetail(id, new ResponseCallback<String>() {
@@ -36,12 +36,12 @@ public class AnchorScripDetailPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     try {
-                        // A code equal to AppConfig.tileIndex means success; any other code sends
+                        // A code equal to ResultCode.SUCCESS means success; any other code sends
                         // null so the view clears the detail.
-                        JSONObject jsonObject = new JSONObject(json.toString());
-                        if (jsonObject.getInt("code") == AppConfig.tileIndex) {
-                            ScripListItem scripListItem = new Gson().fromJson(jsonObject.getString("data"),ScripListItem.class);
-                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(scripListItem);
+                        JSONObject jsonObject = new JSONObject(json);
+                        if (jsonObject.getInt("code") == ResultCode.SUCCESS) {
+                            ScriptListItem scriptItem = new Gson().fromJson(jsonObject.getString("data"),ScriptListItem.class);
+                            ((AnchorScriptDetailActivity) viewReference.get()).showScript(scriptItem);
                         }else {// 请求不成功时，详情清空
                             ((AnchorScriptDetailActivity) viewReference.get()).showScript(null);
                         }

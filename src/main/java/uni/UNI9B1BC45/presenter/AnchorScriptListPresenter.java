@@ -4,10 +4,10 @@ import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
 
-import config.AppConfig;
+import constants.ResultCode;
 
 import uni.UNI9B1BC45.activity.me.AnchorScriptListActivity;
-import uni.UNI9B1BC45.model.me.ScripListBean;
+import uni.UNI9B1BC45.model.me.ScriptListBean;
 
 import app.api.ResponseCallback;
 import app.api.NetworkRequests;
@@ -15,7 +15,7 @@ import app.api.NetworkRequests;
 /**
  * 脚本列表页面的 Presenter。
  */
-public class AnchorScriplistPresenter extends BasePresenter {
+public class AnchorScriptListPresenter extends BasePresenter {
 
     public void loadScriptList(int limit, int offset) {
         NetworkRequests.getInstance().requestScriptList(limit,offset, new ResponseCallback<String>() {
@@ -32,11 +32,11 @@ public class AnchorScriplistPresenter extends BasePresenter {
             public void onSuccess(String json, String requestCode) {
                 if (viewReference != null) {
                     // If Gson returns null for an empty body, the getCode call throws.
-                    ScripListBean scriplistData = new Gson().fromJson(json,ScripListBean.class);
-                    // Only a code equal to AppConfig.tileIndex delivers the list; otherwise null
+                    ScriptListBean scriptList = new Gson().fromJson(json,ScriptListBean.class);
+                    // Only a code equal to ResultCode.SUCCESS delivers the list; otherwise null
                     // is passed so the view clears it.
-                    if (scriplistData.getCode() == AppConfig.tileIndex) {
-                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriplistData);
+                    if (scriptList.getCode() == ResultCode.SUCCESS) {
+                        ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(scriptList);
                     }else {// 请求不成功时，列表清空
                         ((AnchorScriptListActivity) viewReference.get()).onScriptsLoaded(null);
                     }
