@@ -25,7 +25,6 @@ import uni.UNI9B1BC45.model.CollectionModel
 import uni.UNI9B1BC45.model.PublicPointList
 import uni.app.utils.AppUtils
 import uni.UNI9B1BC45.view.SpaceItemDecoration
-import y4.m_2
 
 open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
     var binding: CollectionLayoutBinding? = null
@@ -59,7 +58,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
         // The list starts empty; initView then fills it from loadPublicPoints because
         // collectionMode starts true.
-        adapter = CollectionDialogRecyclerAdapter(m_2.g())
+        adapter = CollectionDialogRecyclerAdapter(emptyList())
         val linearLayoutManager = LinearLayoutManager(parent?.context)
         binding?.recycler?.layoutManager = linearLayoutManager
         binding?.recycler?.adapter = adapter
