@@ -12,7 +12,6 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import config.AppConfig
-import config.AppConfig as GeoConstants
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.model.MapBoxParams
@@ -116,13 +115,13 @@ object MapStyleController {
             if (!styleSourceExists(islandSourceId)) {
                 // 定义三个岛屿的要素
                 val islandCoordinates = arrayListOf(
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointOne).apply {
+                    Feature.fromGeometry(AppConfig.Landmarks.pointOne).apply {
                         addStringProperty("title", "钓鱼岛")
                     },
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointTwo).apply {
+                    Feature.fromGeometry(AppConfig.Landmarks.pointTwo).apply {
                         addStringProperty("title", "赤尾屿")
                     },
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointThree).apply {
+                    Feature.fromGeometry(AppConfig.Landmarks.pointThree).apply {
                         addStringProperty("title", "黄尾屿")
                     }
                 )

@@ -9,10 +9,10 @@ import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.CompassSettingViewBinding
 import uni.UNI9B1BC45.model.event.CompassViewEvent
-import app.util.EventBusHelper as EventBus
+import app.util.EventBusHelper
 
 /**
- * Settings for the compass; changes are broadcast as CompassViewEvent over EventBus.
+ * Settings for the compass; changes are broadcast as CompassViewEvent over EventBusHelper.
  */
 @SuppressLint("InflateParams")
 class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouchListener {
@@ -68,20 +68,17 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
                     )
                     // The flip must come before the post so the event carries the new lock state.
                     isLocationLocked = !isLocationLocked
-                    val setLock = EventBus.getInstance()
-                    setLock.post(CompassViewEvent().apply { this.setLock(isLocationLocked) })
+                    EventBusHelper.getInstance().post(CompassViewEvent().apply { this.setLock(isLocationLocked) })
                 }
                 R.id.reset -> {
-                    val reset = EventBus.getInstance()
                     // Posts rotation 0 and moves the seekbar back to 0 so the label matches.
-                    reset.post(CompassViewEvent().apply { setRotate(0f) })
+                    EventBusHelper.getInstance().post(CompassViewEvent().apply { setRotate(0f) })
                     binding?.seekbar?.setProgress(0)
                 }
                 R.id.rotate -> {
                     // Progress 0 sends nothing; resetting to 0 goes through the reset control.
                     if (binding!!.seekbar.getProgress() > 0) {
-                        val rotate = EventBus.getInstance()
-                        rotate.post(
+                        EventBusHelper.getInstance().post(
                             CompassViewEvent().apply {
                                 setRotate(binding!!.seekbar.getProgress().toFloat())
                             }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import app.util.PermissionChecker as PermissionRequester
+import app.util.PermissionChecker
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.xuanyun.zxing.api24.lib_zxing.activity.CaptureActivity24
 import com.xuanyun.zxing.common.zxing.CaptureActivity
@@ -58,7 +58,7 @@ open class MapLayersTouchView(parent: ViewGroup) : MapLayersView(parent), View.O
     }
 
     private fun requestCameraPermission() {
-        PermissionRequester().requestPermission(object : PermissionRequester.PermissionCallback {
+        PermissionChecker().requestPermission(object : PermissionChecker.PermissionCallback {
             override fun onGranted() {
                 // Vivo devices and API levels above 23 use the newer capture screen; only other
                 // devices at 23 or below use the older one.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import item.MultipleItem
 import app.overlay.OverlayPanel
-import app.util.MapStyleManager as LayerController
+import app.util.MapStyleManager
 import app.util.LayerRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import uni.UNI9B1BC45.R
@@ -70,6 +70,6 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
         // The activity's overlay binding may be absent; the summary is then not shown but
         // visibility is still applied.
         context.overlayManager?.binding?.mapVersion?.setText(selected.summary)
-        LayerController.getInstance().applyLayerVisibility(selected.keys, context.mapView)
+        MapStyleManager.getInstance().applyLayerVisibility(selected.keys, context.mapView)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.overlay.OverlayPanel
-import app.util.EventBusHelper as EventDispatcher
+import app.util.EventBusHelper
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.MarkViewLayoutBinding
 import uni.UNI9B1BC45.model.event.GlobeLayerEvent
@@ -41,11 +41,11 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     private fun onClearMarksClick(view: View?) {
         val event = MapOverLayerEvent()
         event.hideView = true
-        EventDispatcher.getInstance().post(event)
+        EventBusHelper.getInstance().post(event)
 
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isClearMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
         // Dismiss after posting so both events are sent even though the panel goes away.
         dismiss()
     }
@@ -53,7 +53,7 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     private fun onSaveMarkClick(view: View?) {
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isSaveMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
     }
 
     /**
@@ -62,6 +62,6 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     private fun onClearMarkClick(view: View?) {
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isClearMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
     }
 }

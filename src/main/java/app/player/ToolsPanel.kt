@@ -12,7 +12,7 @@ import com.mapbox.maps.plugin.animation.camera
 import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.ToolsLayoutBinding
-import app.util.MapStyleManager as LayerController
+import app.util.MapStyleManager
 import app.util.PrefsUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Slider positions map to raster and terrain values on the current map style and are mirrored into
- * LayerController.
+ * MapStyleManager.
  */
 @SuppressLint("InflateParams")
 open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
@@ -80,7 +80,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
         val contrast = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
         binding?.contrastProgress?.setText(contrast)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 
@@ -99,7 +99,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
         val brightness = decimalFormat.format((progress / 100.0).toDouble())
         binding?.lightProgress?.setText(brightness)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 
@@ -116,7 +116,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
         val saturation = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
         binding?.saturationProgress?.setText(saturation)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 

@@ -59,7 +59,7 @@ class CameraController {
 
 
 
-companion object CameraControllerCompanion{
+companion object {
 
     private var instance:CameraController?=null
 

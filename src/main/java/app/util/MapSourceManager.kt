@@ -83,7 +83,7 @@ class MapSourceManager {
      * The null checks in getOrCreateInstance are not made under the lock, and setInstance can
      * replace or clear the shared instance at any time.
      */
-    companion object MapSourceManagerCompanion {
+    companion object {
 
         private var instance: MapSourceManager? = null
 

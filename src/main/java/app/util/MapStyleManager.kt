@@ -68,7 +68,7 @@ class MapStyleManager {
     // Labels that the non-Mapbox modes hide and the Mapbox modes show again; road-number-shield
     // follows the road layers instead.
     private val mapboxLabelIds = arrayListOf("natural-point-label", "poi-label", "airport-label", "transit-label")
-    companion object holder {
+    companion object {
         private var instance: MapStyleManager? = null
 
         fun getInstance() = getOrCreateInstance()
