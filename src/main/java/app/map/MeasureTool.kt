@@ -68,9 +68,9 @@ object MeasureTool {
         //第一个点时添加起点图标
         if (points.size == 1){
             //从mipmap资源生成位图
-            val fs = BitmapFactory.decodeResource(activity.resources, R.mipmap.measure_icon)
+            val startIcon = BitmapFactory.decodeResource(activity.resources, R.mipmap.measure_icon)
             //把图片添加到样式，后续用id引用
-            style.addImage("measure_point_temp_image", fs)
+            style.addImage("measure_point_temp_image", startIcon)
             //添加起点数据源
             if (!style.styleSourceExists("measure_point_temp_source")){
                 val source = geoJsonSource("measure_point_temp_source") {
@@ -375,9 +375,7 @@ object MeasureTool {
      */
     @SuppressLint("SetTextI18n", "InflateParams")
     fun showMoveDistance(mapView: MapView, point: Point) {
-        val list = updateMoveLine(point, mapView)
-        val style = list.first
-        val dist = list.second
+        val dist = updateMoveLine(point, mapView).second
         if (labelViews.size > 0) {
             // A label that is no longer attached to the map is neither removed nor dropped from
             // labelViews here.

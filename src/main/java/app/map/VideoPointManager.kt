@@ -132,15 +132,13 @@ object VideoPointManager {
                 ?.featureCollection(FeatureCollection.fromFeatures(features))
 
 
-            val videopoints = videoPoints
-
-            videopoints.indices.forEach {
+            videoPoints.indices.forEach {
                 val viewAnnotationManager = mapView.viewAnnotationManager
                 val options = viewAnnotationOptions {
                     geometry(
                         Point.fromLngLat(
-                            videopoints[it].xPos.toDouble(),
-                            videopoints[it].yPos.toDouble()
+                            videoPoints[it].xPos.toDouble(),
+                            videoPoints[it].yPos.toDouble()
                         )
                     )
                     // Linking the view to the feature id lets the map hide or show the view along

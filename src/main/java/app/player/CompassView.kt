@@ -223,10 +223,9 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     binding?.compassParent?.visibility = View.VISIBLE
 
                     // 通知隐藏地图覆盖视图
-                    val eventBus = EventBusHelper.getInstance()
-                    val event = MapOverLayerEvent()
-                    event.hideView = true
-                    eventBus.post(event)
+                    val hideEvent = MapOverLayerEvent()
+                    hideEvent.hideView = true
+                    EventBusHelper.getInstance().post(hideEvent)
 
                     settingsPopup?.let { popup ->
                         if (popup.isShowing()) {
@@ -305,8 +304,8 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 R.id.transparency_parent -> {
                     // The panel starts hidden only when GONE; an INVISIBLE panel is treated as
                     // open and set to GONE.
-                    val isOpen: Boolean? = binding?.seekBarParent?.visibility == View.GONE
-                    if (isOpen == true) {
+                    val isHidden = binding?.seekBarParent?.visibility == View.GONE
+                    if (isHidden) {
                         binding?.seekBarParent?.visibility = View.VISIBLE
                     } else {
                         binding?.seekBarParent?.visibility = View.GONE

@@ -52,7 +52,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
     @SuppressLint("NotifyDataSetChanged")
     fun onItemSelected(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val data = adapter.data
-        val selected = (data[position] as MultipleItem<BaseModel>).item as BaseModel
+        val selected = (data[position] as MultipleItem<BaseModel>).item
         // Tapping the already-selected layer does nothing, avoiding a redundant refresh and
         // visibility change; a null select flag throws here.
         if (selected.select!!) {
@@ -61,7 +61,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
 
         // Clears every flag before setting the new one, keeping a single selection.
         for (i in data.indices) {
-            ((data[i] as MultipleItem<BaseModel>).item as BaseModel).select = false
+            (data[i] as MultipleItem<BaseModel>).item.select = false
         }
         selected.select = true
         layerAdapter?.notifyDataSetChanged()

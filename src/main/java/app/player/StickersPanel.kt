@@ -33,9 +33,9 @@ open class StickersPanel(parent: ViewGroup) : BaseHolder(parent) {
     override fun initView() {
         if (rootView != null) {
             binding = StickersLayoutBinding.bind(rootView!!)
-            val orientation = LinearLayoutManager(parentView!!.context)
-            orientation.orientation = LinearLayoutManager.HORIZONTAL
-            binding?.recycler?.layoutManager = orientation
+            val layoutManager = LinearLayoutManager(parentView!!.context)
+            layoutManager.orientation = LinearLayoutManager.HORIZONTAL
+            binding?.recycler?.layoutManager = layoutManager
             adapter = StickersRecyclerAdapter(listOf<MultipleItem<*>>())
             binding?.recycler?.adapter = adapter
             // Called only when rootView exists, after binding and adapter are set, so overrides
@@ -78,7 +78,6 @@ open class StickersPanel(parent: ViewGroup) : BaseHolder(parent) {
                 // Items are replaced only when the response code equals AppConfig.tileIndex. On
                 // any other code the current items stay as they are.
                 if (json.code == AppConfig.tileIndex) {
-                    val imageList = json.data.list
                     adapter?.y()?.clear()
                     for (m in json.data.list) {
                         adapter?.i(

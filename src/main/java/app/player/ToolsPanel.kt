@@ -77,7 +77,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
     fun setContrast(progress: Double) {
         // Maps 0..100 to -1..1, for example 63 becomes 0.26, shown as "0.3"; the rounded text is
         // what gets applied.
-        val contrast = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
+        val contrast = decimalFormat.format((progress / 100.0 * 2) - 1)
         binding?.contrastProgress?.setText(contrast)
 
         val controller = MapStyleManager.getOrCreateInstance()
@@ -96,7 +96,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
 
     fun setBrightness(progress: Double) {
         // Maps 0..100 to 0..1, for example 45 becomes "0.5" after one-decimal rounding.
-        val brightness = decimalFormat.format((progress / 100.0).toDouble())
+        val brightness = decimalFormat.format(progress / 100.0)
         binding?.lightProgress?.setText(brightness)
 
         val controller = MapStyleManager.getOrCreateInstance()
@@ -113,7 +113,7 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
 
     fun setSaturation(progress: Double) {
         // Same -1..1 mapping as contrast, for example 60 becomes 0.2.
-        val saturation = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
+        val saturation = decimalFormat.format((progress / 100.0 * 2) - 1)
         binding?.saturationProgress?.setText(saturation)
 
         val controller = MapStyleManager.getOrCreateInstance()

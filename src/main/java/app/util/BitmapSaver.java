@@ -31,8 +31,7 @@ public class BitmapSaver {
      * 将图片以JPEG保存到应用目录内
      */
     public static void saveBitmap(Bitmap bitmap, Context ctx, String assetpath, String name, SaveListener listener){
-        File assetDirectory = StorageUtils.getAppFilesDir(ctx, assetpath);
-        final File destDirectory = assetDirectory;
+        final File destDirectory = StorageUtils.getAppFilesDir(ctx, assetpath);
         try{
             if (!destDirectory.exists()){
                 destDirectory.mkdirs();

@@ -29,12 +29,11 @@ class MapSourceManager {
      * Does nothing when the view, map or style is null. An empty list still adds a source holding
      * an empty collection.
      */
-    fun addFeatureCollectionSource(view: MapView?,feature: ArrayList<Feature>, sourceID: String){
+    fun addFeatureCollectionSource(view: MapView?,features: ArrayList<Feature>, sourceID: String){
         view?.mapboxMap?.style?.let {
             it.addSource(
                 geoJsonSource(sourceID) {
-                    val  collection=FeatureCollection.fromFeatures(feature)
-                    featureCollection(collection)
+                    featureCollection(FeatureCollection.fromFeatures(features))
                 }
             )
         }
@@ -44,12 +43,11 @@ class MapSourceManager {
      * Cluster settings come from the same Source object, so the source ID and the clustering
      * options always travel together.
      */
-    fun addClusteredSource(view: MapView?,feature: ArrayList<Feature>, source: MapBoxParams.Source) {
+    fun addClusteredSource(view: MapView?,features: ArrayList<Feature>, source: MapBoxParams.Source) {
         view?.mapboxMap?.style?.let {
             it.addSource(
                 geoJsonSource(source.sourceId) {
-                    val  collection=FeatureCollection.fromFeatures(feature)
-                    featureCollection(collection)
+                    featureCollection(FeatureCollection.fromFeatures(features))
                     cluster(source.cluster)
                     maxzoom(source.maxzoom)
                     clusterRadius(source.clusterRadius)

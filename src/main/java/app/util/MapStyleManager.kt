@@ -372,8 +372,7 @@ class MapStyleManager {
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.
                  for ((_, layer) in layersById) {
-                     val visibility = Visibility.NONE
-                     layer.visibility(visibility)
+                     layer.visibility(Visibility.NONE)
 
                  }
                  // 设置底图处理
@@ -404,8 +403,7 @@ class MapStyleManager {
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.
                  for ((_, layer) in layersById) {
-                     val visibility = Visibility.NONE
-                     layer.visibility(visibility)
+                     layer.visibility(Visibility.NONE)
 
                  }
                  // 设置底图处理
