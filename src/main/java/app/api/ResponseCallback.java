@@ -70,8 +70,8 @@ public abstract class ResponseCallback<T> implements Observer<String> {
                     @Override
                     public void onConfirm() {
                         LimitManager.INSTANCE.clear(activity);
-                        Intent LoginIntent = new Intent(activity, LoginActivity.class);
-                        activity.startActivity(LoginIntent);
+                        Intent loginIntent = new Intent(activity, LoginActivity.class);
+                        activity.startActivity(loginIntent);
                         uni.UNI9B1BC45.BaseApplication.Companion.getInstance().finishActivitiesExceptLogin();
 
                     }

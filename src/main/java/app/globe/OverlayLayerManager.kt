@@ -101,8 +101,8 @@ constructor(context: Context, viewGroup: ViewGroup) {
      * A uid of -1 (no user) resets the avatar to the default icon and hides userIconParent. Any other value loads
      * the stored "Avatar" preference, which defaults to an empty string.
      */
-    fun updateAvatar(type: Int) {
-        when (type) {
+    fun updateAvatar(uid: Int) {
+        when (uid) {
             -1 -> {
                 binding?.userIcon?.setImageResource(R.drawable.user_default_icon)
                 binding?.userIconParent?.visibility = View.GONE
@@ -194,9 +194,9 @@ constructor(context: Context, viewGroup: ViewGroup) {
             // The pattern has no integer-digit placeholder, so 116.4 becomes "116.400000" and 0.5
             // becomes ".500000", with no leading zero.
             val df = DecimalFormat(".000000")
-            val finalLatTv = df.format(point.longitude())
-            val finalLngTv = df.format(point.latitude())
-            binding?.latitude?.text = "经度:$finalLatTv,维度:$finalLngTv"
+            val longitudeText = df.format(point.longitude())
+            val latitudeText = df.format(point.latitude())
+            binding?.latitude?.text = "经度:$longitudeText,维度:$latitudeText"
         } catch (error: Exception) {
             error.message
         }

@@ -114,7 +114,7 @@ object MapStyleController {
             // 检查数据源是否已存在
             if (!styleSourceExists(islandSourceId)) {
                 // 定义三个岛屿的要素
-                val islandCoordinates = arrayListOf(
+                val islandFeatures = arrayListOf(
                     Feature.fromGeometry(AppConfig.Landmarks.pointOne).apply {
                         addStringProperty("title", "钓鱼岛")
                     },
@@ -127,7 +127,7 @@ object MapStyleController {
                 )
                 // 添加数据源
                 MapSourceManager.getInstance().addFeatureCollectionSource(
-                    mapView, islandCoordinates, islandSourceId
+                    mapView, islandFeatures, islandSourceId
                 )
                 // 2. 加载地图标记图片
                 val markerImage = MapBoxParams.MarkerImage().apply {

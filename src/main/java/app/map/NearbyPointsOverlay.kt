@@ -137,13 +137,13 @@ object NearbyPointsOverlay {
                         .anchor(ViewAnnotationAnchor.BOTTOM)
                         .allowOverlap(false)
                         .build()
-                    val mural = viewAnnotationManager.addViewAnnotation(
+                    val annotationView = viewAnnotationManager.addViewAnnotation(
                         resId = R.layout.nearby_list_point_layout,
                         options = options
                     )
-                    annotationViews.add(mural)
+                    annotationViews.add(annotationView)
 
-                    val binding = VideoPointLayoutBinding.bind(mural)
+                    val binding = VideoPointLayoutBinding.bind(annotationView)
 
 
 

@@ -140,13 +140,13 @@ object VrPointsOverlay {
                 .anchor(ViewAnnotationAnchor.BOTTOM)
                 .allowOverlap(false)
                 .build()
-            val mural = viewAnnotationManager.addViewAnnotation(
+            val annotationView = viewAnnotationManager.addViewAnnotation(
                 resId = R.layout.vr_point_layout,
                 options = options
             )
-            annotationViews.add(mural)
+            annotationViews.add(annotationView)
 
-            val binding = VrPointLayoutBinding.bind(mural)
+            val binding = VrPointLayoutBinding.bind(annotationView)
             Glide.with(activity)
                 .load(vrList!![index].Thumb)
                 .into(binding.icon)

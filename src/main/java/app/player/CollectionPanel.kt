@@ -38,7 +38,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
     // [公共标记 我的标记]
     var collectionMode: Boolean? = null
-    var listType: Int? = null
+    var deletePosition: Int? = null
 
     private var uid: Int? = null
 
@@ -112,10 +112,10 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                     try {
                         val jsonObject = JSONObject(t)
                         val code = jsonObject.getInt("code")
-                        // The row index is taken from listType, which DeleteConfirmCallback sets
+                        // The row index is taken from deletePosition, which DeleteConfirmCallback sets
                         // to the tapped position before calling here.
                         if (code == AppConfig.tileIndex) {
-                            adapter?.W(listType!!)
+                            adapter?.W(deletePosition!!)
                         }
                     } catch (e: JSONException) {
                         throw RuntimeException(e)

@@ -11,9 +11,9 @@ internal class DeleteConfirmCallback(
     private val item: MultipleItem<*>
 ) : ConfirmDialog.ConfirmCallback {
     override fun onConfirm() {
-        // The position goes through listType because deleteCollection takes only the server id;
+        // The position goes through deletePosition because deleteCollection takes only the server id;
         // the adapter row is removed when the reply succeeds.
-        panel.listType = position
+        panel.deletePosition = position
 
         val collection = item.data as CollectionDataList
         panel.deleteCollection(collection.id)

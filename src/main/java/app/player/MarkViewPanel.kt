@@ -26,7 +26,7 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     @SuppressLint("InflateParams")
     override fun bindView() {
         binding = MarkViewLayoutBinding.bind(view!!)
-        binding?.closeParent?.setOnClickListener(View.OnClickListener { this.onClearMarksClick(it) })
+        binding?.closeParent?.setOnClickListener(View.OnClickListener { this.onCloseClick(it) })
         binding?.saveMark?.setOnClickListener(View.OnClickListener { this.onSaveMarkClick(it) })
         binding?.clearMark?.setOnClickListener(View.OnClickListener { this.onClearMarkClick(it) })
     }
@@ -38,7 +38,7 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     /**
      * Closing hides the overlay and also clears marks, so unsaved marks are discarded on close.
      */
-    private fun onClearMarksClick(view: View?) {
+    private fun onCloseClick(view: View?) {
         val event = MapOverLayerEvent()
         event.hideView = true
         EventBusHelper.getInstance().post(event)

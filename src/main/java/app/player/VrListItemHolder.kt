@@ -81,7 +81,7 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
      * Drops every reference, so the holder cannot be reused; attach() after this does nothing
      * because parent is null.
      */
-    fun clear2() {
+    fun clear() {
         itemView = null
         adapter.data.clear()
         parent = null
@@ -89,9 +89,9 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
     }
 
     fun detach() {
-        // Must run before clear2(), which nulls parent and itemView.
+        // Must run before clear(), which nulls parent and itemView.
         parent?.removeView(itemView)
-        clear2()
+        clear()
     }
 
     fun attach() {
