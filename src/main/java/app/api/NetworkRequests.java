@@ -4,8 +4,8 @@ import okhttp3.RequestBody;
 import uni.UNI9B1BC45.network.ResponseTransformer;
 
 /**
- * Process-wide entry point for the HTTP calls. Every requestDataNN method has the same shape: it
- * asks ApiClient for the service, builds the call for endpoint NN, passes it through
+ * Process-wide entry point for the HTTP calls. Every method has the same shape: it asks ApiClient
+ * for the service, builds the call for its endpoint, passes it through
  * ResponseTransformer.applySchedulers with String.class, and subscribes the given callback. A new endpoint
  * should follow that pattern so its threading and result handling match the others.
  */
@@ -36,8 +36,8 @@ public class NetworkRequests {
                  * the result or error reaches the callback only. Nothing is returned to cancel the
                  * call, so the callback may still run after its caller has gone.
                  */
-                public void requestData01(java.lang.String authCode,int code,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().search(authCode,code), java.lang.String.class).subscribe(callback);
+                public void search(java.lang.String query,int country,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().search(query,country), java.lang.String.class).subscribe(callback);
                 }         
 
                 /**
@@ -48,7 +48,7 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getUserInfo(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData03(ResponseCallback<java.lang.String> callback) {
+                public void listManual(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listManual(), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -57,28 +57,28 @@ public class NetworkRequests {
                  * arguments of the same type compiles without error, so keep the order matched to
                  * the service signature.
                  */
-                public void requestData04(int addressFormat,int openServiceGuid,int guideFormat,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserPoints(addressFormat,openServiceGuid,guideFormat), java.lang.String.class).subscribe(callback);
+                public void listUserPoints(int page,int size,int uid,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserPoints(page,size,uid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData05(int openServiceGuid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserInvites(openServiceGuid), java.lang.String.class).subscribe(callback);
+                public void listUserInvites(int uid,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserInvites(uid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData06(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void codeLogin(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().codeLogin(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData07(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void login(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().login(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData08(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void deleteUser(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().deleteUser(params), java.lang.String.class).subscribe(callback);
                 }         
 
                 /**
-                 * Three int arguments in positional order. As with requestData04, a mismatch with
+                 * Three int arguments in positional order. As with listUserPoints, a mismatch with
                  * the service signature would not be caught by the compiler.
                  */
                 public void requestData09(int specialServiceGuid,int originalGuid,int oldPhone,ResponseCallback<java.lang.String> callback) {
@@ -89,19 +89,19 @@ public class NetworkRequests {
                  * Unlike most methods here, both arguments are Strings, so they are passed through
                  * as text without numeric conversion.
                  */
-                public void requestData10(java.lang.String openservicefirmguid,java.lang.String isNear,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listNearbyUsers(openservicefirmguid,isNear), java.lang.String.class).subscribe(callback);
+                public void listNearbyUsers(java.lang.String lng,java.lang.String lat,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listNearbyUsers(lng,lat), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData11(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void checkOrAddUser(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().checkOrAddUser(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData12(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void searchVr(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().searchVr(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData13(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void sendSms(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().sendSms(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -109,31 +109,31 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().updateUserLimit1(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData15(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void updateUser(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().updateUser(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData16(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void updateLocation(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().updateLocation(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData17(int openServiceFirmGuid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserVr(openServiceFirmGuid), java.lang.String.class).subscribe(callback);
+                public void listUserVr(int uid,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listUserVr(uid), java.lang.String.class).subscribe(callback);
                 }         
 
                 public void requestVrPoints(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listAllUserVr(), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData19(RequestBody evaluateInfo,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().createVideo(evaluateInfo), java.lang.String.class).subscribe(callback);
+                public void createVideo(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().createVideo(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData20(ResponseCallback<java.lang.String> callback) {
+                public void listAllVideos(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listAllVideos(), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData21(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void createVr(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().createVr(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -153,27 +153,27 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listWithdrawals(businessmanguid,areaguid,openServiceFirmGuid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData25(ResponseCallback<java.lang.String> callback) {
+                public void getAnchorAuthDetail(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getAnchorAuthDetail(), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData26(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void bindParent(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().bindParent(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestPublicPoints(int serviceguid,int number,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listPublicPoints(serviceguid,number), java.lang.String.class).subscribe(callback);
+                public void requestPublicPoints(int page,int size,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listPublicPoints(page,size), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData28(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void getVersion(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getVersion(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData29(int openservicefirmguid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getUserCommissionDetail(openservicefirmguid), java.lang.String.class).subscribe(callback);
+                public void getUserCommissionDetail(int uid,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getUserCommissionDetail(uid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData30(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void extractCommission(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().extractCommission(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -181,7 +181,7 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().aliPrepay(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData32(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void createUserPoint(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().createUserPoint(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -189,19 +189,19 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().prepay(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData34(ResponseCallback<java.lang.String> callback) {
+                public void getDefine(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getDefine(), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData35(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void deleteUserPoint(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().deleteUserPoint(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData36(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void deleteVr(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().deleteVr(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData37(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void deleteVideo(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().deleteVideo(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -213,19 +213,19 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().forgotPassword(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData40(ResponseCallback<java.lang.String> callback) {
+                public void listAiCustomers(ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listAiCustomers(), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestScriptDetail(int businessmanguid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getAnchorScriptDetail(businessmanguid), java.lang.String.class).subscribe(callback);
+                public void requestScriptDetail(int id,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getAnchorScriptDetail(id), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestScriptList(int businessGuid,int openServiceFirmGuid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listAnchorScripts(businessGuid,openServiceFirmGuid), java.lang.String.class).subscribe(callback);
+                public void requestScriptList(int page,int size,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listAnchorScripts(page,size), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData43(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void sendCode(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().sendCode(params), java.lang.String.class).subscribe(callback);
                 }         
 
@@ -233,16 +233,16 @@ public class NetworkRequests {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().getUserLimit1Detail(accountGuid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData45(RequestBody params,ResponseCallback<java.lang.String> callback) {
+                public void listVrTypes(RequestBody params,ResponseCallback<java.lang.String> callback) {
                     ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listVrTypes(params), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void requestData46(int accountguid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listVideos(accountguid), java.lang.String.class).subscribe(callback);
+                public void listVideos(int uid,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listVideos(uid), java.lang.String.class).subscribe(callback);
                 }         
 
-                public void getChartletList(int businessManGuid,int openServiceFirmGuid,ResponseCallback<java.lang.String> callback) {
-                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listChartlets(businessManGuid,openServiceFirmGuid), java.lang.String.class).subscribe(callback);
+                public void getChartletList(int page,int size,ResponseCallback<java.lang.String> callback) {
+                    ResponseTransformer.applySchedulers(ApiClient.getInstance().getService().listChartlets(page,size), java.lang.String.class).subscribe(callback);
                 }         
 
 }

@@ -103,7 +103,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
             throw RuntimeException(e)
         }
 
-        NetworkRequests.getInstance().requestData35(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().deleteUserPoint(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: String?, msg: String?) {
@@ -191,7 +191,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         (parent?.context as GlobeActivity).showDialog()
 
         // uid is read once in initView; this request throws if it was not stored.
-        NetworkRequests.getInstance().requestData04(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().listUserPoints(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: Disposable) {}
 
                 @SuppressLint("NotifyDataSetChanged")

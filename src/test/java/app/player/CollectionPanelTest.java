@@ -42,7 +42,7 @@ public class CollectionPanelTest {
         for (int i = 1; i <= 11; i++) {
             JSONObject point = new JSONObject().put("uid", PrefsUtils.getInt(context, "uid", -1))
                     .put("xPos", String.valueOf(100 + i)).put("yPos", "30.5").put("title", "标记" + i);
-            NetworkRequests.getInstance().requestData32(AppUtils.jsonObjectBody(point), new ResponseCallback<String>() {
+            NetworkRequests.getInstance().createUserPoint(AppUtils.jsonObjectBody(point), new ResponseCallback<String>() {
                 @Override
                 public void onSuccess(String json, String data) {
                 }

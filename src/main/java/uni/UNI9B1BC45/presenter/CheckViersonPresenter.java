@@ -17,7 +17,7 @@ public class CheckViersonPresenter extends BasePresenter {
 
     public void checkVersion() {
         // The version check sends an empty JSON body.
-        NetworkRequests.getInstance().requestData28(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().getVersion(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);

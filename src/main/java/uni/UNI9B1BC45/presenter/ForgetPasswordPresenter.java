@@ -79,7 +79,7 @@ public class ForgetPasswordPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData43(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().sendCode(AppUtils.jsonObjectBody(body), new ResponseCallback<String>() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 compositeDisposable.add(disposable);

@@ -51,7 +51,7 @@ public class GlobePresenter extends BasePresenter {
      * is dropped silently, and a parse failure here is not caught.
      */
     public void checkVersion() {
-        NetworkRequests.getInstance().requestData28(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().getVersion(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 // This checks the reference holder, not the referent. activityRef.get() can still
@@ -96,7 +96,7 @@ public class GlobePresenter extends BasePresenter {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData32(AppUtils.jsonObjectBody(object), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().createUserPoint(AppUtils.jsonObjectBody(object), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
@@ -188,7 +188,7 @@ public class GlobePresenter extends BasePresenter {
      */
     @RequiresApi(api = Build.VERSION_CODES.O)
     public void fetchAiReply() {
-        NetworkRequests.getInstance().requestData34(new ResponseCallback<String>() {
+        NetworkRequests.getInstance().getDefine(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
@@ -260,7 +260,7 @@ public class GlobePresenter extends BasePresenter {
     }
 
     public void loadVrTypes() {
-        NetworkRequests.getInstance().requestData45(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listVrTypes(AppUtils.emptyJsonBody(), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
@@ -329,7 +329,7 @@ public class GlobePresenter extends BasePresenter {
     }
 
     public void loadVideoPoints() {
-        NetworkRequests.getInstance().requestData20(new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listAllVideos(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 // The catch here is empty, so a parse failure gives the activity no callback at
@@ -363,7 +363,7 @@ public class GlobePresenter extends BasePresenter {
     }
 
     public void loadNearbyList(String longitude, String latitude) {
-        NetworkRequests.getInstance().requestData10(longitude, latitude, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listNearbyUsers(longitude, latitude, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 // There is no try here, so a response that is not JSON, or a null model, throws
@@ -408,7 +408,7 @@ public class GlobePresenter extends BasePresenter {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData12(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().searchVr(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {
@@ -486,7 +486,7 @@ public class GlobePresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData16(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().updateLocation(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {

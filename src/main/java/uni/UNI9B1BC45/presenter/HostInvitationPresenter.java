@@ -27,7 +27,7 @@ public class HostInvitationPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData26(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().bindParent(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 try {

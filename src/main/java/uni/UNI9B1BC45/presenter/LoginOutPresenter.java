@@ -24,7 +24,7 @@ public class LoginOutPresenter extends BasePresenter {
         Map<String, Integer> params = new HashMap<>();
         params.put("uid", userId);
         // The true flag is passed through to intMapJsonBody; its meaning is defined there.
-        NetworkRequests.getInstance().requestData08(AppUtils.intMapJsonBody(params, true), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().deleteUser(AppUtils.intMapJsonBody(params, true), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {

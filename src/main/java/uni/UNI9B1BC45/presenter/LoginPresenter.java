@@ -34,7 +34,7 @@ public class LoginPresenter extends BasePresenter {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData13(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().sendSms(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {
@@ -76,7 +76,7 @@ public class LoginPresenter extends BasePresenter {
         // The SMS code goes out as the "pwd" form field. This endpoint takes a form body, not
         // JSON.
         params.put("pwd", code);
-        NetworkRequests.getInstance().requestData07(AppUtils.formBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().login(AppUtils.formBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {
@@ -121,7 +121,7 @@ public class LoginPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData06(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().codeLogin(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData43(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().sendCode(AppUtils.jsonObjectBody(requestBody), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String stringResponse, String errorMsg) {
                 if (activityRef != null) {

@@ -195,7 +195,7 @@ public class MePresenter extends BasePresenter<MeActivity> {
      * with null content.
      */
     public void loadContent() {
-        NetworkRequests.getInstance().requestData25(new ResponseCallback<String>() {
+        NetworkRequests.getInstance().getAnchorAuthDetail(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {

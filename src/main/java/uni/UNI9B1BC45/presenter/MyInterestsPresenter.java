@@ -29,7 +29,7 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
                               int type) {
         // The page index, page size and type are passed through unchanged. A code other than
         // tileIndex reaches the activity as null.
-        NetworkRequests.getInstance().requestData04(pageindex, pagesize, type, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listUserPoints(pageindex, pagesize, type, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
@@ -70,7 +70,7 @@ public class MyInterestsPresenter extends BasePresenter<MyInterestsActivity> {
             throw new RuntimeException(e);
         }
         // Deletes one entry by id.
-        NetworkRequests.getInstance().requestData35(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().deleteUserPoint(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {

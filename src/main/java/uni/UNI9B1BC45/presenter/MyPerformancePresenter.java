@@ -27,7 +27,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
 
     // 加载邀请收益
     public void loadInvitedMoney(int uid) {
-        NetworkRequests.getInstance().requestData29(uid, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().getUserCommissionDetail(uid, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
@@ -68,7 +68,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
      * 邀请列表
      */
     public void loadInvitedList(int uid) {
-        NetworkRequests.getInstance().requestData05(uid, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listUserInvites(uid, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {
@@ -146,7 +146,7 @@ public class MyPerformancePresenter extends BasePresenter<MyPerformanceActivity>
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData30(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().extractCommission(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {

@@ -104,7 +104,7 @@ public class MyUploadFilePresenter extends BasePresenter<MyUploadFileActivity> {
 
     //提交接口
     public void submitFile(JSONObject params) {
-        NetworkRequests.getInstance().requestData19(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().createVideo(AppUtils.jsonObjectBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String s, String msg) {
                 if (activityRef != null) {

@@ -27,7 +27,7 @@ public class MyVRPointPresenter extends BasePresenter{
 
         // The bean is handed to the page without checking its code field, so the page has to judge
         // success itself.
-        NetworkRequests.getInstance().requestData17(id, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listUserVr(id, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -75,7 +75,7 @@ public class MyVRPointPresenter extends BasePresenter{
             throw new RuntimeException(e);
         }
 
-        NetworkRequests.getInstance().requestData36(
+        NetworkRequests.getInstance().deleteVr(
               AppUtils.jsonObjectBody(jsonObject),
               new ResponseCallback<String>() {
                   @Override

@@ -23,7 +23,7 @@ public class MyVideoPresenter extends BasePresenter {
 
     //加载视频数据
     public void loadVideoPoint(int id) {
-        NetworkRequests.getInstance().requestData46(id, new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listVideos(id, new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -77,7 +77,7 @@ public class MyVideoPresenter extends BasePresenter {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        NetworkRequests.getInstance().requestData37(
+        NetworkRequests.getInstance().deleteVideo(
                 AppUtils.jsonObjectBody(jsonObject),
                 new ResponseCallback<String>() {
                     @Override

@@ -28,7 +28,7 @@ public class RegisterPresenter extends BasePresenter {
 
 
     public void registerUser(Map<String, String> params) {
-        NetworkRequests.getInstance().requestData11(AppUtils.formBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().checkOrAddUser(AppUtils.formBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
@@ -76,7 +76,7 @@ public class RegisterPresenter extends BasePresenter {
     public void sendTelCode(String tel) {
         Map<String, String> params = new HashMap<>();
         params.put("tel", tel);
-        NetworkRequests.getInstance().requestData13(AppUtils.formBody(params), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().sendSms(AppUtils.formBody(params), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {

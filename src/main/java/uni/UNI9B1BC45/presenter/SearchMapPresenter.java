@@ -20,8 +20,8 @@ import callback.ActivityCallbacks;
 public class SearchMapPresenter extends BasePresenter{
 
     public void searchLocations(int page,String text) {
-        // requestData01 takes the search text first and the page number second.
-        NetworkRequests.getInstance().requestData01(text, page,new ResponseCallback<String>() {
+        // search takes the search text first and the page number second.
+        NetworkRequests.getInstance().search(text, page,new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {

@@ -19,7 +19,7 @@ public class ServiceChatPresenter extends BasePresenter{
 
 
     public void loadServiceReply(){
-        NetworkRequests.getInstance().requestData40(new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listAiCustomers(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {

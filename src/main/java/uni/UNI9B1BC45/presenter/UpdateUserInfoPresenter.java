@@ -127,7 +127,7 @@ public class UpdateUserInfoPresenter extends BasePresenter {
      * otherwise.
      */
     public void updateUserInfo(JSONObject jsonObject) {
-        NetworkRequests.getInstance().requestData15(
+        NetworkRequests.getInstance().updateUser(
                 AppUtils.jsonObjectBody(jsonObject),
                 new ResponseCallback<String>() {
                     @Override

@@ -18,7 +18,7 @@ import uni.app.utils.AppUtils;
 public class UpdateVRPointPresenter extends BasePresenter{
 
     public void uploadVRPoint(JSONObject jsonObject){
-        NetworkRequests.getInstance().requestData21(
+        NetworkRequests.getInstance().createVr(
                 AppUtils.jsonObjectBody(jsonObject),
                 new ResponseCallback<String>() {
                     @Override

@@ -20,7 +20,7 @@ import uni.UNI9B1BC45.model.me.UserGuideModel;
 public class UserGuidePresenter extends BasePresenter{
     //加载软件使用指南
     public void loadUserGuide(){
-        NetworkRequests.getInstance().requestData03(new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listManual(new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null){

@@ -30,7 +30,7 @@ public class MyInterestsActivityTest {
         app.click("agree");
         StandIns.logIn(app, tel, "pw1234");
         for (int i = 1; i <= 12; i++) {
-            Users.create(app, NetworkRequests.getInstance()::requestData32,
+            Users.create(app, NetworkRequests.getInstance()::createUserPoint,
                     "{\"title\":\"点" + i + "\",\"xPos\":\"" + (100 + i) + ".5\",\"yPos\":\"30.5\"}");
         }
         app.tap("user_icon");

@@ -21,8 +21,8 @@ public class MyVRPointActivityTest {
         AppDriver app = new AppDriver();
         Users.onMePage(app, 1);
         NetworkRequests api = NetworkRequests.getInstance();
-        Users.create(app, api::requestData21, "{\"title\":\"故宫\",\"content\":\"https://vr.example/a\",\"xPos\":\"116.39\",\"yPos\":\"39.91\"}");
-        Users.create(app, api::requestData21, "{\"title\":\"长城\",\"content\":\"https://vr.example/b\",\"xPos\":\"116.01\",\"yPos\":\"40.36\"}");
+        Users.create(app, api::createVr, "{\"title\":\"故宫\",\"content\":\"https://vr.example/a\",\"xPos\":\"116.39\",\"yPos\":\"39.91\"}");
+        Users.create(app, api::createVr, "{\"title\":\"长城\",\"content\":\"https://vr.example/b\",\"xPos\":\"116.01\",\"yPos\":\"40.36\"}");
         app.clickText("我的VR点");
         assertEquals(2, Users.rows(app, "recycler"));
         assertNull(app.dialog());

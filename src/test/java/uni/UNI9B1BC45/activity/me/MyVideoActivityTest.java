@@ -21,8 +21,8 @@ public class MyVideoActivityTest {
         AppDriver app = new AppDriver();
         Users.onMePage(app, 1);
         NetworkRequests api = NetworkRequests.getInstance();
-        Users.create(app, api::requestData19, "{\"title\":\"黄山\",\"xPos\":\"118.17\",\"yPos\":\"30.13\",\"video\":\"v1\"}");
-        Users.create(app, api::requestData19, "{\"title\":\"泰山\",\"xPos\":\"117.10\",\"yPos\":\"36.25\",\"video\":\"v2\"}");
+        Users.create(app, api::createVideo, "{\"title\":\"黄山\",\"xPos\":\"118.17\",\"yPos\":\"30.13\",\"video\":\"v1\"}");
+        Users.create(app, api::createVideo, "{\"title\":\"泰山\",\"xPos\":\"117.10\",\"yPos\":\"36.25\",\"video\":\"v2\"}");
         app.clickText("我的视频");
         assertEquals(2, Users.rows(app, "recycler"));
 

@@ -33,7 +33,7 @@ public final class Users {
         return user;
     }
 
-    /** Creates a record for the logged-in user through the app's own request, e.g. requestData19. */
+    /** Creates a record for the logged-in user through the app's own request, e.g. createVideo. */
     static void create(AppDriver app, BiConsumer<RequestBody, ResponseCallback<String>> request, String json)
             throws Exception {
         request.accept(AppUtils.jsonObjectBody(new JSONObject(json)), new ResponseCallback<String>() {

@@ -43,7 +43,7 @@ public class MarkViewButtonTest {
         app.type("input", "我的营地");
         app.click("ensure");
         String[] saved = new String[1];
-        NetworkRequests.getInstance().requestData04(1, 10, PrefsUtils.getInt(context, "uid", -1), new ResponseCallback<String>() {
+        NetworkRequests.getInstance().listUserPoints(1, 10, PrefsUtils.getInt(context, "uid", -1), new ResponseCallback<String>() {
             @Override
             public void onSuccess(String json, String data) {
                 saved[0] = json;
