@@ -57,12 +57,12 @@ object NearbyPointsOverlay {
             features,
             "NEARBY_POINT_SOURCE"
         )
-        val layerBeen = MapBoxParams.Layer()
-        layerBeen.layerId = "NEARBY_POINT_LAYER"
-        layerBeen.sourceId = "NEARBY_POINT_SOURCE"
-        layerBeen.iconImage = "NEARBY_POINT_IMAGE"
-        layerBeen.iconSize = 1.0
-        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, mapView)
+        val layer = MapBoxParams.Layer()
+        layer.layerId = "NEARBY_POINT_LAYER"
+        layer.sourceId = "NEARBY_POINT_SOURCE"
+        layer.iconImage = "NEARBY_POINT_IMAGE"
+        layer.iconSize = 1.0
+        MapStyleManager.getInstance().addIconLayerOnTop(layer, mapView)
     }
 
     private fun updateSource(style: Style) {

@@ -50,12 +50,12 @@ object VrPointsOverlay {
             features,
             "search_vr_source"
         )
-        val layerBeen = MapBoxParams.Layer()
-        layerBeen.layerId = "search_vr_layer"
-        layerBeen.sourceId = "search_vr_source"
-        layerBeen.iconImage = "search_vr_image"
-        layerBeen.iconSize = 1.0
-        MapStyleManager.getInstance().addIconLayerOnTop(layerBeen, mapView)
+        val layer = MapBoxParams.Layer()
+        layer.layerId = "search_vr_layer"
+        layer.sourceId = "search_vr_source"
+        layer.iconImage = "search_vr_image"
+        layer.iconSize = 1.0
+        MapStyleManager.getInstance().addIconLayerOnTop(layer, mapView)
     }
 
     private fun updateSource(style: Style) {

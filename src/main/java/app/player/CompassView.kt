@@ -98,13 +98,13 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 )
             } else {
                 // 创建指南针图像
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addImage("compass_icon", BitmapSaver.captureView(binding?.compassParent!!))
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addImage("compass_icon", BitmapSaver.captureView(binding?.compassParent!!))
                 }
     
                 // 创建指南针矢量数据
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addSource(geoJsonSource("compass_source") {
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addSource(geoJsonSource("compass_source") {
                         feature(
                             Feature.fromGeometry(
                                 Point.fromLngLat(center?.longitude()!!, center?.latitude()!!)
@@ -114,8 +114,8 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 }
     
                 // 创建指南针图层
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addLayer(symbolLayer("compass_layer", "compass_source") {
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addLayer(symbolLayer("compass_layer", "compass_source") {
                         iconImage("compass_icon")
                         // A new layer always starts at size 1.0, whatever scaleRatio is, until the
                         // next resize tap updates it.

@@ -361,8 +361,8 @@ class MapStyleManager {
                              roadLayer?.visibility(Visibility.VISIBLE)
                          }
                          if (style.styleLayerExists(satelliteLayerId)) {
-                             val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                             roadLayer?.visibility(Visibility.VISIBLE)
+                             val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                             satelliteLayer?.visibility(Visibility.VISIBLE)
                          }
                      }
                  }
@@ -392,8 +392,8 @@ class MapStyleManager {
                              roadLayer?.visibility(Visibility.NONE)
                          }
                          if (style.styleLayerExists(satelliteLayerId)) {
-                             val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                             roadLayer?.visibility(Visibility.VISIBLE)
+                             val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                             satelliteLayer?.visibility(Visibility.VISIBLE)
                          }
                      }
                  }
@@ -420,28 +420,28 @@ class MapStyleManager {
         // missing from the style are skipped.
         style?.let {
             if (style.styleLayerExists(satelliteLayerId)) {
-                val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                roadLayer?.visibility(Visibility.NONE)
+                val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                satelliteLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("natural-point-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "natural-point-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "natural-point-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("poi-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "poi-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "poi-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("road-number-shield")) {
                 val roadLayer = LayerUtils.getLayer(style, "road-number-shield")
                 roadLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("airport-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "airport-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "airport-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("transit-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "transit-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "transit-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
 
         }
