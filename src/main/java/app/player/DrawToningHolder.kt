@@ -44,8 +44,7 @@ open class DrawToningHolder(parent: ViewGroup) : BaseHolder(parent) {
      * run.
      */
     override fun bindView() {
-        val v = view!!
-        binding = DrawViewLayoutBinding.bind(v)
+        binding = DrawViewLayoutBinding.bind(view!!)
         // The adapter starts empty; init fills it with the palette items.
         adapter = DrawToningAdapter(emptyList())
         binding?.let { b ->

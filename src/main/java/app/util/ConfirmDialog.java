@@ -27,9 +27,9 @@ public class ConfirmDialog {
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setCanceledOnTouchOutside(false);
         View v = View.inflate(context, R.layout.dialog_delete_pic, null);
-        TextView cancel = (TextView) v.findViewById(R.id.btn_cancel);
-        TextView ensure = (TextView) v.findViewById(R.id.btn_ensure);
-        TextView tv_mes = (TextView) v.findViewById(R.id.tv_mes);
+        TextView cancel = v.findViewById(R.id.btn_cancel);
+        TextView ensure = v.findViewById(R.id.btn_ensure);
+        TextView tv_mes = v.findViewById(R.id.tv_mes);
         tv_mes.setText(mes);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,10 +68,10 @@ public class ConfirmDialog {
         final Dialog dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setCanceledOnTouchOutside(false);
         View v = View.inflate(context, R.layout.dialog_collection_input, null);
-        TextView title = (TextView) v.findViewById(R.id.title);
-        TextView cancel = (TextView) v.findViewById(R.id.cancel);
-        TextView ensure = (TextView) v.findViewById(R.id.ensure);
-        EditText input = (EditText) v.findViewById(R.id.input);
+        TextView title = v.findViewById(R.id.title);
+        TextView cancel = v.findViewById(R.id.cancel);
+        TextView ensure = v.findViewById(R.id.ensure);
+        EditText input = v.findViewById(R.id.input);
         switch (content.length){
             case 2:
                 input.setHint(content[1]);

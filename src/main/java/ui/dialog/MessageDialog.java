@@ -3,6 +3,7 @@ package ui.dialog;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.util.DensityUtil;
@@ -25,7 +26,7 @@ public class MessageDialog extends BaseDialog{
         super(new Builder()
                 .setContext(context)
                 .setWidth(DensityUtil.dp2px(context, 300.0F))
-                .setHeight(-2)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setStyle(R.style.AlertDialogStyle)
                 .setGravity(Gravity.CENTER)
                 .setLayout(R.layout.common_dialog_view));

@@ -80,7 +80,7 @@ public class UpdateDialog extends BaseDialog {
         super(new Builder()
                 .setContext(context)
                 .setWidth(DensityUtil.dp2px(context, 300.0F))
-                .setHeight(-2)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setStyle(R.style.FullScreenDialog)
                 .setGravity(Gravity.CENTER)
                 .setLayout(R.layout.version_dialog_layout));
