@@ -125,11 +125,11 @@ object MeasureTool {
             }
             //再创建绘制图层
             if (!style.styleLayerExists("move_point_line")) {
-                val lineLayerLayer = lineLayer("move_point_line", "move_point_source") {
+                val lineLayer = lineLayer("move_point_line", "move_point_source") {
                     lineColor(Color.WHITE)
                     lineWidth(2.0)
                 }
-                style.addLayer(lineLayerLayer)
+                style.addLayer(lineLayer)
             }
             //更新移动线数据并计算距离
             val lineString = LineString.fromLngLats(movePoints)
@@ -164,8 +164,8 @@ object MeasureTool {
             )
             // Meters are shown as kilometers with two decimals. For example, 1234.5 m becomes
             // "1.23".
-            val formatedStr = DecimalFormat("0.00").format(totalDistance / 1000)
-            activity.overlayManager?.binding?.measureBg?.measureView?.setDistance(formatedStr);
+            val formatted = DecimalFormat("0.00").format(totalDistance / 1000)
+            activity.overlayManager?.binding?.measureBg?.measureView?.setDistance(formatted);
         }
     }
 
@@ -254,7 +254,7 @@ object MeasureTool {
     private fun showFillLayer(style: Style?){
         // The fill layer is created hidden in startMeasure and is only switched on here, once
         // enough points exist.
-        val fillLayer = style?.let { it.getLayer("measure_fill_layer") }
+        val fillLayer = style?.getLayer("measure_fill_layer")
         if (fillLayer!=null && fillLayer is FillLayer){
             if (fillLayer.visibility == Visibility.NONE){
                 fillLayer.visibility(Visibility.VISIBLE)
@@ -291,14 +291,14 @@ object MeasureTool {
                     style.addLayer(circleLayer)
                 }
                 if (!style.styleLayerExists("measure_point_line_layer")){
-                    val lineLayerLayer = lineLayer("measure_point_line_layer", "measure_point_source") {
+                    val lineLayer = lineLayer("measure_point_line_layer", "measure_point_source") {
                         lineColor(Color.WHITE)
                         lineWidth(2.0)
                     }
                     // The stack ends up as fill, then line, then circle from bottom to top, so
                     // points draw over the line and the line over the fill.
                     style.addLayerBelow(
-                        lineLayerLayer,
+                        lineLayer,
                         "measure_point_circle_layer"
                     )
                 }
@@ -314,9 +314,8 @@ object MeasureTool {
                             fillLayer,
                             "measure_point_line_layer"
                         )
-                        val measureFillLayerLayer = it.getLayer("measure_fill_layer")
                         // Hidden until updateAreaLabel has at least four points to show.
-                        measureFillLayerLayer?.visibility(Visibility.NONE)
+                        it.getLayer("measure_fill_layer")?.visibility(Visibility.NONE)
                     }
                 }
             }

@@ -31,8 +31,7 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
 
     override fun getLayoutId(): Int = R.layout.compass_setting_view
     override fun bindViews() {
-        val layoutView = this.getContentView()
-        this.binding = CompassSettingViewBinding.bind(layoutView!!)
+        this.binding = CompassSettingViewBinding.bind(this.getContentView()!!)
         binding?.closeParent?.setOnTouchListener(this)
         binding?.directionSwitch?.setOnTouchListener(this)
         binding?.locationSwitch?.setOnTouchListener(this)
@@ -41,9 +40,8 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
         binding?.seekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                val seekbarProgressText = binding?.seekbarProgress
                 // Only updates the label; rotation is sent when the rotate control is pressed.
-                seekbarProgressText?.text = "$progress°"
+                binding?.seekbarProgress?.text = "$progress°"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

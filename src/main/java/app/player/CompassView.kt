@@ -86,7 +86,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
     @Synchronized
     private fun updateMapLayers() {
         val mapView = (rootView?.context as GlobeActivity).mapView
-        val center = (rootView?.context as GlobeActivity).mapView?.mapboxMap?.cameraState?.center
+        val center = mapView?.mapboxMap?.cameraState?.center
 
         mapView?.let { nonNullMapView ->
             if (nonNullMapView.mapboxMap.style?.getLayer("compass_layer") != null) {

@@ -83,14 +83,14 @@ object LayerRepository {
      * T is cast without a check; callers should ask only for ArrayList<BaseModel>.
      */
     fun <T : ArrayList<BaseModel>> loadLayers(context: Context): T {
-        var markerList = arrayListOf<BaseModel>()
+        var layers = arrayListOf<BaseModel>()
         val cachedLayers = PrefsUtils.getString(context, KEY, "")
 
         // On first run, or after clearLayers stores an empty string, the default layer is added
         // and written back at once, so later loads read it from the cache.
         if (cachedLayers.isNullOrEmpty()) {
             // 加载默认图层：高德卫星图层
-            markerList.add(
+            layers.add(
                 OverLayerModel(
                 true,
                 "高德卫星",
@@ -99,15 +99,15 @@ object LayerRepository {
             )
             )
 
-            PrefsUtils.putString(context, KEY, Gson().toJson(markerList))
+            PrefsUtils.putString(context, KEY, Gson().toJson(layers))
         } else {
             // 加载缓存中的图层
             val type = object : TypeToken<ArrayList<BaseModel>>() {}.type
             // Gson builds BaseModel instances from the cached JSON, so subclass fields such as
             // those of OverLayerModel are not brought back as that subclass.
-            markerList = Gson().fromJson<Any>(cachedLayers, type) as ArrayList<BaseModel>
+            layers = Gson().fromJson<Any>(cachedLayers, type) as ArrayList<BaseModel>
         }
-        return markerList as T
+        return layers as T
     }
 
 
