@@ -31,11 +31,11 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
     }
 
     @SuppressLint("InflateParams")
-    private fun initView(s: String) {
+    private fun initView(title: String) {
         // Inflated without a root, so it gets layout params only when attach() adds it to parent.
         itemView = LayoutInflater.from(parent?.context).inflate(R.layout.vr_list_item, null)
         binding = VrListItemBinding.bind(itemView!!)
-        binding?.title?.text = s
+        binding?.title?.text = title
         binding?.recycler?.setLayoutManager(GridLayoutManager(parent?.context, 2))
         binding?.recycler?.setAdapter(adapter)
         binding?.recycler?.addItemDecoration(SpaceItemDecoration(20, 20))
@@ -71,9 +71,9 @@ class VrListItemHolder(parent: ViewGroup, data: List<SearchVRData?>, title: Stri
     }
 
     private fun addItems(list: List<SearchVRData?>) {
-        for (i in list) {
+        for (item in list) {
             // Every result gets the same type values 7 and 1, and null entries are still added.
-            adapter.addData(MultipleItem<SearchVRData?>(7, 1, i))
+            adapter.addData(MultipleItem<SearchVRData?>(7, 1, item))
         }
     }
 

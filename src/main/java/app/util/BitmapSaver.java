@@ -47,9 +47,9 @@ public class BitmapSaver {
                 LogUtils.log("saveBitmap-2-" + destFile.exists());
             }
             // An existing file with this name is truncated and overwritten.
-            try (FileOutputStream share = new FileOutputStream(destFile)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, share);
-                share.flush();
+            try (FileOutputStream out = new FileOutputStream(destFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
             }
             LogUtils.log("saveBitmap--"+destDirectory.length());
             // Both callbacks run synchronously on the calling thread, and only an IOException
