@@ -12,7 +12,6 @@ import com.mapbox.maps.extension.style.layers.getLayer
 import com.mapbox.maps.extension.style.layers.properties.generated.TextAnchor
 import com.mapbox.maps.extension.style.layers.properties.generated.Visibility
 import config.AppConfig
-import config.AppConfig as GeoConstants
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.activity.globe.GlobeActivity
 import uni.UNI9B1BC45.model.MapBoxParams
@@ -115,20 +114,20 @@ object MapStyleController {
             // 检查数据源是否已存在
             if (!styleSourceExists(islandSourceId)) {
                 // 定义三个岛屿的要素
-                val islandCoordinates = arrayListOf(
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointOne).apply {
+                val islandFeatures = arrayListOf(
+                    Feature.fromGeometry(AppConfig.Landmarks.pointOne).apply {
                         addStringProperty("title", "钓鱼岛")
                     },
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointTwo).apply {
+                    Feature.fromGeometry(AppConfig.Landmarks.pointTwo).apply {
                         addStringProperty("title", "赤尾屿")
                     },
-                    Feature.fromGeometry(GeoConstants.Landmarks.pointThree).apply {
+                    Feature.fromGeometry(AppConfig.Landmarks.pointThree).apply {
                         addStringProperty("title", "黄尾屿")
                     }
                 )
                 // 添加数据源
                 MapSourceManager.getInstance().addFeatureCollectionSource(
-                    mapView, islandCoordinates, islandSourceId
+                    mapView, islandFeatures, islandSourceId
                 )
                 // 2. 加载地图标记图片
                 val markerImage = MapBoxParams.MarkerImage().apply {

@@ -25,7 +25,6 @@ import uni.UNI9B1BC45.model.CollectionModel
 import uni.UNI9B1BC45.model.PublicPointList
 import uni.app.utils.AppUtils
 import uni.UNI9B1BC45.view.SpaceItemDecoration
-import y4.CollectionHelpers
 
 open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
     var binding: CollectionLayoutBinding? = null
@@ -39,7 +38,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
     // [公共标记 我的标记]
     var collectionMode: Boolean? = null
-    var listType: Int? = null
+    var deletePosition: Int? = null
 
     private var uid: Int? = null
 
@@ -59,7 +58,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
 
         // The list starts empty; initView then fills it from loadPublicPoints because
         // collectionMode starts true.
-        adapter = CollectionDialogRecyclerAdapter(CollectionHelpers.emptyList())
+        adapter = CollectionDialogRecyclerAdapter(emptyList())
         val linearLayoutManager = LinearLayoutManager(parent?.context)
         binding?.recycler?.layoutManager = linearLayoutManager
         binding?.recycler?.adapter = adapter
@@ -104,7 +103,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
             throw RuntimeException(e)
         }
 
-        NetworkRequests.getInstance().requestData35(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().deleteUserPoint(AppUtils.jsonObjectBody(jsonObject), object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onSuccess(t: String?, msg: String?) {
@@ -113,10 +112,10 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
                     try {
                         val jsonObject = JSONObject(t)
                         val code = jsonObject.getInt("code")
-                        // The row index is taken from listType, which DeleteConfirmCallback sets
+                        // The row index is taken from deletePosition, which DeleteConfirmCallback sets
                         // to the tapped position before calling here.
                         if (code == AppConfig.tileIndex) {
-                            adapter?.removeAt(listType!!)
+                            adapter?.removeAt(deletePosition!!)
                         }
                     } catch (e: JSONException) {
                         throw RuntimeException(e)
@@ -192,7 +191,7 @@ open class CollectionPanel(parent: ViewGroup) : BaseHolder(parent) {
         (parent?.context as GlobeActivity).showDialog()
 
         // uid is read once in initView; this request throws if it was not stored.
-        NetworkRequests.getInstance().requestData04(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
+        NetworkRequests.getInstance().listUserPoints(page!!, pageSize!!, uid!!, object : ResponseCallback<String?>() {
                 override fun onSubscribe(d: Disposable) {}
 
                 @SuppressLint("NotifyDataSetChanged")

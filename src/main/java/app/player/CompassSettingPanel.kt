@@ -9,10 +9,10 @@ import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.CompassSettingViewBinding
 import uni.UNI9B1BC45.model.event.CompassViewEvent
-import app.util.EventBusHelper as EventBus
+import app.util.EventBusHelper
 
 /**
- * Settings for the compass; changes are broadcast as CompassViewEvent over EventBus.
+ * Settings for the compass; changes are broadcast as CompassViewEvent over EventBusHelper.
  */
 @SuppressLint("InflateParams")
 class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouchListener {
@@ -31,8 +31,7 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
 
     override fun getLayoutId(): Int = R.layout.compass_setting_view
     override fun bindViews() {
-        val layoutView = this.getContentView()
-        this.binding = CompassSettingViewBinding.bind(layoutView!!)
+        this.binding = CompassSettingViewBinding.bind(this.getContentView()!!)
         binding?.closeParent?.setOnTouchListener(this)
         binding?.directionSwitch?.setOnTouchListener(this)
         binding?.locationSwitch?.setOnTouchListener(this)
@@ -41,9 +40,8 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
         binding?.seekbar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                val seekbarProgressText = binding?.seekbarProgress
                 // Only updates the label; rotation is sent when the rotate control is pressed.
-                seekbarProgressText?.text = "$progress°"
+                binding?.seekbarProgress?.text = "$progress°"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -68,20 +66,17 @@ class CompassSettingPanel(parent: ViewGroup) : OverlayPanel(parent), View.OnTouc
                     )
                     // The flip must come before the post so the event carries the new lock state.
                     isLocationLocked = !isLocationLocked
-                    val setLock = EventBus.getInstance()
-                    setLock.post(CompassViewEvent().apply { this.setLock(isLocationLocked) })
+                    EventBusHelper.getInstance().post(CompassViewEvent().apply { this.setLock(isLocationLocked) })
                 }
                 R.id.reset -> {
-                    val reset = EventBus.getInstance()
                     // Posts rotation 0 and moves the seekbar back to 0 so the label matches.
-                    reset.post(CompassViewEvent().apply { setRotate(0f) })
+                    EventBusHelper.getInstance().post(CompassViewEvent().apply { setRotate(0f) })
                     binding?.seekbar?.setProgress(0)
                 }
                 R.id.rotate -> {
                     // Progress 0 sends nothing; resetting to 0 goes through the reset control.
                     if (binding!!.seekbar.getProgress() > 0) {
-                        val rotate = EventBus.getInstance()
-                        rotate.post(
+                        EventBusHelper.getInstance().post(
                             CompassViewEvent().apply {
                                 setRotate(binding!!.seekbar.getProgress().toFloat())
                             }

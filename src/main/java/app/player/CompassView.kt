@@ -86,7 +86,7 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
     @Synchronized
     private fun updateMapLayers() {
         val mapView = (rootView?.context as GlobeActivity).mapView
-        val center = (rootView?.context as GlobeActivity).mapView?.mapboxMap?.cameraState?.center
+        val center = mapView?.mapboxMap?.cameraState?.center
 
         mapView?.let { nonNullMapView ->
             if (nonNullMapView.mapboxMap.style?.getLayer("compass_layer") != null) {
@@ -98,13 +98,13 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 )
             } else {
                 // 创建指南针图像
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addImage("compass_icon", BitmapSaver.captureView(binding?.compassParent!!))
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addImage("compass_icon", BitmapSaver.captureView(binding?.compassParent!!))
                 }
     
                 // 创建指南针矢量数据
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addSource(geoJsonSource("compass_source") {
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addSource(geoJsonSource("compass_source") {
                         feature(
                             Feature.fromGeometry(
                                 Point.fromLngLat(center?.longitude()!!, center?.latitude()!!)
@@ -114,8 +114,8 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 }
     
                 // 创建指南针图层
-                nonNullMapView.mapboxMap.style?.let { it2 ->
-                    it2.addLayer(symbolLayer("compass_layer", "compass_source") {
+                nonNullMapView.mapboxMap.style?.let { style ->
+                    style.addLayer(symbolLayer("compass_layer", "compass_source") {
                         iconImage("compass_icon")
                         // A new layer always starts at size 1.0, whatever scaleRatio is, until the
                         // next resize tap updates it.
@@ -223,10 +223,9 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                     binding?.compassParent?.visibility = View.VISIBLE
 
                     // 通知隐藏地图覆盖视图
-                    val eventBus = EventBusHelper.getInstance()
-                    val event = MapOverLayerEvent()
-                    event.hideView = true
-                    eventBus.post(event)
+                    val hideEvent = MapOverLayerEvent()
+                    hideEvent.hideView = true
+                    EventBusHelper.getInstance().post(hideEvent)
 
                     settingsPopup?.let { popup ->
                         if (popup.isShowing()) {
@@ -305,8 +304,8 @@ class CompassView(parent: ViewGroup) : View.OnTouchListener {
                 R.id.transparency_parent -> {
                     // The panel starts hidden only when GONE; an INVISIBLE panel is treated as
                     // open and set to GONE.
-                    val isOpen: Boolean? = binding?.seekBarParent?.visibility == View.GONE
-                    if (isOpen == true) {
+                    val isHidden = binding?.seekBarParent?.visibility == View.GONE
+                    if (isHidden) {
                         binding?.seekBarParent?.visibility = View.VISIBLE
                     } else {
                         binding?.seekBarParent?.visibility = View.GONE

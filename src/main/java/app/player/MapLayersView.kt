@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import item.MultipleItem
 import app.overlay.OverlayPanel
-import app.util.MapStyleManager as LayerController
+import app.util.MapStyleManager
 import app.util.LayerRepository
 import com.chad.library.adapter.base.BaseQuickAdapter
 import uni.UNI9B1BC45.R
@@ -52,7 +52,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
     @SuppressLint("NotifyDataSetChanged")
     fun onItemSelected(adapter: BaseQuickAdapter<*, *>, position: Int) {
         val data = adapter.data
-        val selected = (data[position] as MultipleItem<BaseModel>).item as BaseModel
+        val selected = (data[position] as MultipleItem<BaseModel>).item
         // Tapping the already-selected layer does nothing, avoiding a redundant refresh and
         // visibility change; a null select flag throws here.
         if (selected.select!!) {
@@ -61,7 +61,7 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
 
         // Clears every flag before setting the new one, keeping a single selection.
         for (i in data.indices) {
-            ((data[i] as MultipleItem<BaseModel>).item as BaseModel).select = false
+            (data[i] as MultipleItem<BaseModel>).item.select = false
         }
         selected.select = true
         layerAdapter?.notifyDataSetChanged()
@@ -70,6 +70,6 @@ open class MapLayersView(parent: ViewGroup) : OverlayPanel(parent) {
         // The activity's overlay binding may be absent; the summary is then not shown but
         // visibility is still applied.
         context.overlayManager?.binding?.mapVersion?.setText(selected.summary)
-        LayerController.getInstance().applyLayerVisibility(selected.keys, context.mapView)
+        MapStyleManager.getInstance().applyLayerVisibility(selected.keys, context.mapView)
     }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.view.ViewGroup
 import app.overlay.OverlayPanel
-import app.util.EventBusHelper as EventDispatcher
+import app.util.EventBusHelper
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.MarkViewLayoutBinding
 import uni.UNI9B1BC45.model.event.GlobeLayerEvent
@@ -26,7 +26,7 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     @SuppressLint("InflateParams")
     override fun bindView() {
         binding = MarkViewLayoutBinding.bind(view!!)
-        binding?.closeParent?.setOnClickListener(View.OnClickListener { this.onClearMarksClick(it) })
+        binding?.closeParent?.setOnClickListener(View.OnClickListener { this.onCloseClick(it) })
         binding?.saveMark?.setOnClickListener(View.OnClickListener { this.onSaveMarkClick(it) })
         binding?.clearMark?.setOnClickListener(View.OnClickListener { this.onClearMarkClick(it) })
     }
@@ -38,14 +38,14 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     /**
      * Closing hides the overlay and also clears marks, so unsaved marks are discarded on close.
      */
-    private fun onClearMarksClick(view: View?) {
+    private fun onCloseClick(view: View?) {
         val event = MapOverLayerEvent()
         event.hideView = true
-        EventDispatcher.getInstance().post(event)
+        EventBusHelper.getInstance().post(event)
 
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isClearMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
         // Dismiss after posting so both events are sent even though the panel goes away.
         dismiss()
     }
@@ -53,7 +53,7 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     private fun onSaveMarkClick(view: View?) {
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isSaveMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
     }
 
     /**
@@ -62,6 +62,6 @@ class MarkViewPanel(parent: ViewGroup) : OverlayPanel(parent) {
     private fun onClearMarkClick(view: View?) {
         val globeLayerEvent = GlobeLayerEvent()
         globeLayerEvent.isClearMark = true
-        EventDispatcher.getInstance().post(globeLayerEvent)
+        EventBusHelper.getInstance().post(globeLayerEvent)
     }
 }

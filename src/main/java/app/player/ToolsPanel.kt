@@ -12,7 +12,7 @@ import com.mapbox.maps.plugin.animation.camera
 import app.overlay.OverlayPanel
 import uni.UNI9B1BC45.R
 import uni.UNI9B1BC45.databinding.ToolsLayoutBinding
-import app.util.MapStyleManager as LayerController
+import app.util.MapStyleManager
 import app.util.PrefsUtils
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -20,7 +20,7 @@ import java.util.Locale
 
 /**
  * Slider positions map to raster and terrain values on the current map style and are mirrored into
- * LayerController.
+ * MapStyleManager.
  */
 @SuppressLint("InflateParams")
 open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
@@ -77,10 +77,10 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
     fun setContrast(progress: Double) {
         // Maps 0..100 to -1..1, for example 63 becomes 0.26, shown as "0.3"; the rounded text is
         // what gets applied.
-        val contrast = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
+        val contrast = decimalFormat.format((progress / 100.0 * 2) - 1)
         binding?.contrastProgress?.setText(contrast)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 
@@ -96,10 +96,10 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
 
     fun setBrightness(progress: Double) {
         // Maps 0..100 to 0..1, for example 45 becomes "0.5" after one-decimal rounding.
-        val brightness = decimalFormat.format((progress / 100.0).toDouble())
+        val brightness = decimalFormat.format(progress / 100.0)
         binding?.lightProgress?.setText(brightness)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 
@@ -113,10 +113,10 @@ open class ToolsPanel(parent: ViewGroup) : OverlayPanel(parent) {
 
     fun setSaturation(progress: Double) {
         // Same -1..1 mapping as contrast, for example 60 becomes 0.2.
-        val saturation = decimalFormat.format(((progress / 100.0 * 2) - 1).toDouble())
+        val saturation = decimalFormat.format((progress / 100.0 * 2) - 1)
         binding?.saturationProgress?.setText(saturation)
 
-        val controller = LayerController.holder.getOrCreateInstance()
+        val controller = MapStyleManager.getOrCreateInstance()
         val layerId = controller.getCurrentLayerId()
         val style = getMapboxMap()?.getStyle()
 

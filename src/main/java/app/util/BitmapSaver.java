@@ -31,8 +31,7 @@ public class BitmapSaver {
      * 将图片以JPEG保存到应用目录内
      */
     public static void saveBitmap(Bitmap bitmap, Context ctx, String assetpath, String name, SaveListener listener){
-        File assetDirectory = StorageUtils.getAppFilesDir(ctx, assetpath);
-        final File destDirectory = assetDirectory;
+        final File destDirectory = StorageUtils.getAppFilesDir(ctx, assetpath);
         try{
             if (!destDirectory.exists()){
                 destDirectory.mkdirs();
@@ -48,9 +47,9 @@ public class BitmapSaver {
                 LogUtils.log("saveBitmap-2-" + destFile.exists());
             }
             // An existing file with this name is truncated and overwritten.
-            try (FileOutputStream share = new FileOutputStream(destFile)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, share);
-                share.flush();
+            try (FileOutputStream out = new FileOutputStream(destFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
             }
             LogUtils.log("saveBitmap--"+destDirectory.length());
             // Both callbacks run synchronously on the calling thread, and only an IOException

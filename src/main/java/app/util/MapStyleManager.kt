@@ -68,7 +68,7 @@ class MapStyleManager {
     // Labels that the non-Mapbox modes hide and the Mapbox modes show again; road-number-shield
     // follows the road layers instead.
     private val mapboxLabelIds = arrayListOf("natural-point-label", "poi-label", "airport-label", "transit-label")
-    companion object holder {
+    companion object {
         private var instance: MapStyleManager? = null
 
         fun getInstance() = getOrCreateInstance()
@@ -361,8 +361,8 @@ class MapStyleManager {
                              roadLayer?.visibility(Visibility.VISIBLE)
                          }
                          if (style.styleLayerExists(satelliteLayerId)) {
-                             val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                             roadLayer?.visibility(Visibility.VISIBLE)
+                             val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                             satelliteLayer?.visibility(Visibility.VISIBLE)
                          }
                      }
                  }
@@ -372,8 +372,7 @@ class MapStyleManager {
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.
                  for ((_, layer) in layersById) {
-                     val visibility = Visibility.NONE
-                     layer.visibility(visibility)
+                     layer.visibility(Visibility.NONE)
 
                  }
                  // 设置底图处理
@@ -393,8 +392,8 @@ class MapStyleManager {
                              roadLayer?.visibility(Visibility.NONE)
                          }
                          if (style.styleLayerExists(satelliteLayerId)) {
-                             val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                             roadLayer?.visibility(Visibility.VISIBLE)
+                             val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                             satelliteLayer?.visibility(Visibility.VISIBLE)
                          }
                      }
                  }
@@ -404,8 +403,7 @@ class MapStyleManager {
                  // Only layers made through createRasterLayer are in layersById. Hiding them all
                  // here leaves the style's own satellite layer as the only imagery.
                  for ((_, layer) in layersById) {
-                     val visibility = Visibility.NONE
-                     layer.visibility(visibility)
+                     layer.visibility(Visibility.NONE)
 
                  }
                  // 设置底图处理
@@ -422,28 +420,28 @@ class MapStyleManager {
         // missing from the style are skipped.
         style?.let {
             if (style.styleLayerExists(satelliteLayerId)) {
-                val roadLayer = LayerUtils.getLayer(style, satelliteLayerId)
-                roadLayer?.visibility(Visibility.NONE)
+                val satelliteLayer = LayerUtils.getLayer(style, satelliteLayerId)
+                satelliteLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("natural-point-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "natural-point-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "natural-point-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("poi-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "poi-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "poi-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("road-number-shield")) {
                 val roadLayer = LayerUtils.getLayer(style, "road-number-shield")
                 roadLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("airport-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "airport-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "airport-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
             if (style.styleLayerExists("transit-label")) {
-                val roadLayer = LayerUtils.getLayer(style, "transit-label")
-                roadLayer?.visibility(Visibility.NONE)
+                val labelLayer = LayerUtils.getLayer(style, "transit-label")
+                labelLayer?.visibility(Visibility.NONE)
             }
 
         }
