@@ -100,110 +100,110 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
     // with no field, makes bind throw for that id.
     missingId: {
       id = R.id.android_count;
-      TextView androidCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView androidCount = ViewBindings.findChildViewById(rootView, id);
       if (androidCount == null) {
         break missingId;
       }
 
       id = R.id.android_count_parent;
-      LinearLayout androidCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout androidCountParent = ViewBindings.findChildViewById(rootView, id);
       if (androidCountParent == null) {
         break missingId;
       }
 
       id = R.id.android_submit;
-      TextView androidSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView androidSubmit = ViewBindings.findChildViewById(rootView, id);
       if (androidSubmit == null) {
         break missingId;
       }
 
       id = R.id.invite_more;
-      TextView inviteMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView inviteMore = ViewBindings.findChildViewById(rootView, id);
       if (inviteMore == null) {
         break missingId;
       }
 
       id = R.id.invited_count;
-      TextView invitedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView invitedCount = ViewBindings.findChildViewById(rootView, id);
       if (invitedCount == null) {
         break missingId;
       }
 
       id = R.id.invited_count_parent;
-      LinearLayout invitedCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout invitedCountParent = ViewBindings.findChildViewById(rootView, id);
       if (invitedCountParent == null) {
         break missingId;
       }
 
       id = R.id.ios_count;
-      TextView iosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView iosCount = ViewBindings.findChildViewById(rootView, id);
       if (iosCount == null) {
         break missingId;
       }
 
       id = R.id.ios_count_parent;
-      LinearLayout iosCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout iosCountParent = ViewBindings.findChildViewById(rootView, id);
       if (iosCountParent == null) {
         break missingId;
       }
 
       id = R.id.ios_submit;
-      TextView iosSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView iosSubmit = ViewBindings.findChildViewById(rootView, id);
       if (iosSubmit == null) {
         break missingId;
       }
 
       id = R.id.more_des;
-      TextView moreDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView moreDes = ViewBindings.findChildViewById(rootView, id);
       if (moreDes == null) {
         break missingId;
       }
 
       id = R.id.parent1;
-      ConstraintLayout parent1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout parent1 = ViewBindings.findChildViewById(rootView, id);
       if (parent1 == null) {
         break missingId;
       }
 
       id = R.id.parent2;
-      ConstraintLayout parent2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout parent2 = ViewBindings.findChildViewById(rootView, id);
       if (parent2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.team_count;
-      TextView teamCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teamCount = ViewBindings.findChildViewById(rootView, id);
       if (teamCount == null) {
         break missingId;
       }
 
       // The local named text holds the view with id text1.
       id = R.id.text1;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text1_parent;
-      ConstraintLayout text1Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout text1Parent = ViewBindings.findChildViewById(rootView, id);
       if (text1Parent == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text2_parent;
-      ConstraintLayout text2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout text2Parent = ViewBindings.findChildViewById(rootView, id);
       if (text2Parent == null) {
         break missingId;
       }

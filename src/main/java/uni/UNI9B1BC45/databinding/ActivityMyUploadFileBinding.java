@@ -63,7 +63,7 @@ public final class ActivityMyUploadFileBinding implements ViewBinding {
     // On a failed lookup id still holds the missing view's id, so the thrown message can name it.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

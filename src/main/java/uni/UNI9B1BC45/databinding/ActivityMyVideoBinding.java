@@ -70,15 +70,15 @@ public final class ActivityMyVideoBinding implements ViewBinding {
     // The lookup order decides which id is reported when more than one view is missing.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      // The swipeToRefresh view must be a SmartRefreshLayout or the cast throws
+      // The swipeToRefresh view must be a SmartRefreshLayout or the lookup throws
       // ClassCastException.
       id = R.id.swipeToRefresh;
-      SmartRefreshLayout swipeToRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout swipeToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeToRefresh == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class ActivityMyVrpointBinding implements ViewBinding {
     // id is updated before each lookup so a failed break still knows which view was missing.
     missingId: {
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

@@ -65,7 +65,7 @@ public final class ActivityNoticeSettingBinding implements ViewBinding {
     missingId: {
       // The id is back, while the field is named backButton.
       id = R.id.back;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -73,13 +73,13 @@ public final class ActivityNoticeSettingBinding implements ViewBinding {
       // back_parent is required although no field keeps it, so it cannot be removed from the
       // layout.
       id = R.id.back_parent;
-      ConstraintLayout backParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout backParent = ViewBindings.findChildViewById(rootView, id);
       if (backParent == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }

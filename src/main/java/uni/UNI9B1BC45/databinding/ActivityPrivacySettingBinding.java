@@ -66,20 +66,20 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     missingId: {
       // The id is back and the field is backButton; the lookup must use the layout id.
       id = R.id.back;
-      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       // back_parent has no field but is still required; without it, bind throws.
       id = R.id.back_parent;
-      ConstraintLayout backParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout backParent = ViewBindings.findChildViewById(rootView, id);
       if (backParent == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
