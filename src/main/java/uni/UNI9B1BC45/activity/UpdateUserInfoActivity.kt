@@ -38,7 +38,7 @@ class UpdateUserInfoActivity : BaseActivity<UpdateUserInfoPresenter, Any, EmptyA
         binding = ActivityUpdateUserInfoBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.title.text = "编辑资料"
+        binding.titleParent.text.text = "编辑资料"
         showAvatar(intent.getStringExtra("avatar"))
         binding.name.text = intent.getStringExtra("name")
         showSex(intent.getIntExtra("sex", 0))

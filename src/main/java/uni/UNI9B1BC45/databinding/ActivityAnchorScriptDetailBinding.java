@@ -30,16 +30,16 @@ public final class ActivityAnchorScriptDetailBinding implements ViewBinding {
   public final TextView time;
 
   @NonNull
-  public final CommonTitleBinding titleBinding;
+  public final CommonTitleBinding titleParent;
 
   private ActivityAnchorScriptDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull TextView content, @NonNull ImageView icon, @NonNull CardView iconParent,
-      @NonNull TextView time, @NonNull ConstraintLayout title, @NonNull CommonTitleBinding titleBinding,
+      @NonNull TextView time, @NonNull ConstraintLayout title, @NonNull CommonTitleBinding titleParent,
       @NonNull TextView user) {
     this.rootView = rootView;
     this.content = content;
     this.time = time;
-    this.titleBinding = titleBinding;
+    this.titleParent = titleParent;
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public final class ActivityAnchorScriptDetailBinding implements ViewBinding {
         break missingId;
       }
       // Binding the nested layout can throw on its own missing views before user is checked.
-      CommonTitleBinding titleBinding = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       id = R.id.user;
       TextView user = ViewBindings.findChildViewById(rootView, id);
@@ -114,7 +114,7 @@ public final class ActivityAnchorScriptDetailBinding implements ViewBinding {
       }
 
       return new ActivityAnchorScriptDetailBinding((ConstraintLayout) rootView, content, icon,
-          iconParent, time, title, titleBinding, user);
+          iconParent, time, title, binding_titleParent, user);
     }
     // id holds the ID of the first missing view, which could be title_parent rather than a field
     // name.

@@ -29,15 +29,15 @@ public final class ActivityAnchorScriptListBinding implements ViewBinding {
   public final SmartRefreshLayout swipeToRefresh;
 
   @NonNull
-  public final CommonTitleBinding titleBinding;
+  public final CommonTitleBinding titleParent;
 
   private ActivityAnchorScriptListBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout swipeToRefresh,
-      @NonNull CommonTitleBinding titleBinding) {
+      @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.swipeToRefresh = swipeToRefresh;
-    this.titleBinding = titleBinding;
+    this.titleParent = titleParent;
   }
 
   @NonNull
@@ -85,10 +85,10 @@ public final class ActivityAnchorScriptListBinding implements ViewBinding {
         break missingId;
       }
       // The include is bound through its own binding, which checks that layout's views.
-      CommonTitleBinding titleBinding = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       return new ActivityAnchorScriptListBinding((ConstraintLayout) rootView, recycler, swipeToRefresh,
-          titleBinding);
+          binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

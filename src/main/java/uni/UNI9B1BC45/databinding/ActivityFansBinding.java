@@ -24,7 +24,7 @@ public final class ActivityFansBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommonTitleBinding commonTitle;
+  public final CommonTitleBinding titleParent;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -36,9 +36,9 @@ public final class ActivityFansBinding implements ViewBinding {
   private ActivityFansBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ImageView search,
       @NonNull EditText searchInput, @NonNull ConstraintLayout searchParent,
-      @NonNull CommonTitleBinding commonTitle) {
+      @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
-    this.commonTitle = commonTitle;
+    this.titleParent = titleParent;
     this.recyclerView = recyclerView;
   }
 
@@ -103,12 +103,12 @@ public final class ActivityFansBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root is cast unchecked; a layout whose top view is not a ConstraintLayout fails here
       // with ClassCastException.
       return new ActivityFansBinding((ConstraintLayout) rootView, recyclerView, search, searchInput,
-          searchParent, commonTitle);
+          searchParent, binding_titleParent);
     }
     // getResourceName turns the int id into a readable name for the error message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -40,7 +40,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
   public final EditText phoneInput;
 
   @NonNull
-  public final CommonTitleBinding commonTitle;
+  public final CommonTitleBinding titleParent;
 
   @NonNull
   public final ImageView typeIcon;
@@ -60,7 +60,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       @NonNull EditText feedBackInput, @NonNull RecyclerView feedTypeList,
       @NonNull ConstraintLayout feedTypeListParent, @NonNull EditText phoneInput,
       @NonNull TextView phoneTitle, @NonNull TextView title,
-      @NonNull CommonTitleBinding commonTitle, @NonNull ImageView typeIcon,
+      @NonNull CommonTitleBinding titleParent, @NonNull ImageView typeIcon,
       @NonNull ConstraintLayout typeIconParent, @NonNull ConstraintLayout typeParent,
       @NonNull TextView typeText, @NonNull TextView typeTitle) {
     this.rootView = rootView;
@@ -69,7 +69,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     this.feedTypeList = feedTypeList;
     this.feedTypeListParent = feedTypeListParent;
     this.phoneInput = phoneInput;
-    this.commonTitle = commonTitle;
+    this.titleParent = titleParent;
     this.typeIcon = typeIcon;
     this.typeIconParent = typeIconParent;
     this.typeText = typeText;
@@ -160,7 +160,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       id = R.id.type_icon;
       ImageView typeIcon = ViewBindings.findChildViewById(rootView, id);
@@ -195,7 +195,7 @@ public final class ActivityFeedBackBinding implements ViewBinding {
       // The root is cast unchecked, so the layout's top element must be a ConstraintLayout.
       return new ActivityFeedBackBinding((ConstraintLayout) rootView, contentParent, feed,
           feedBackInput, feedTypeList, feedTypeListParent, phoneInput, phoneTitle, title,
-          commonTitle, typeIcon, typeIconParent, typeParent, typeText, typeTitle);
+          binding_titleParent, typeIcon, typeIconParent, typeParent, typeText, typeTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class ActivityFollowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CommonTitleBinding commonTitle;
+  public final CommonTitleBinding titleParent;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -35,9 +35,9 @@ public final class ActivityFollowBinding implements ViewBinding {
   private ActivityFollowBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull ImageView search,
       @NonNull EditText searchInput, @NonNull ConstraintLayout searchParent,
-      @NonNull CommonTitleBinding commonTitle) {
+      @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
-    this.commonTitle = commonTitle;
+    this.titleParent = titleParent;
     this.recyclerView = recyclerView;
   }
 
@@ -101,10 +101,10 @@ public final class ActivityFollowBinding implements ViewBinding {
         break missingId;
       }
       // The title include is bound as its own CommonTitleBinding from its container view.
-      CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       return new ActivityFollowBinding((ConstraintLayout) rootView, recyclerView, search,
-          searchInput, searchParent, commonTitle);
+          searchInput, searchParent, binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,12 +45,12 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
   public final TextView register;
 
   @NonNull
-  public final CommonTitleBinding commonTitle;
+  public final CommonTitleBinding titleParent;
 
   private ActivityForgetPasswordBinding(@NonNull ConstraintLayout rootView,
       @NonNull EditText code, @NonNull RelativeLayout codeParent, @NonNull TextView codeSend,
       @NonNull EditText phone, @NonNull EditText pwd, @NonNull EditText pwdAgain,
-      @NonNull TextView register, @NonNull CommonTitleBinding commonTitle) {
+      @NonNull TextView register, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.code = code;
     this.codeParent = codeParent;
@@ -59,7 +59,7 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
     this.pwd = pwd;
     this.pwdAgain = pwdAgain;
     this.register = register;
-    this.commonTitle = commonTitle;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -141,11 +141,11 @@ public final class ActivityForgetPasswordBinding implements ViewBinding {
       }
       // Binds the shared title include from its container view; its own missing views fail inside
       // that call.
-      CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root is cast unchecked, so the layout's top element must be a ConstraintLayout.
       return new ActivityForgetPasswordBinding((ConstraintLayout) rootView, code, codeParent,
-          codeSend, phone, pwd, pwdAgain, register, commonTitle);
+          codeSend, phone, pwd, pwdAgain, register, binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,7 +52,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
    * Nested binding for the included title layout, built from the view with id title.
    */
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding title;
 
   @NonNull
   public final ImageView wechatPayIcon;
@@ -76,7 +76,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
       @NonNull TextView paymentMethodParentTitle, @NonNull RecyclerView privilegeList,
       @NonNull ConstraintLayout privilegeListParent, @NonNull TextView privilegeListTitle,
       @NonNull TextView renew, @NonNull TextView score, @NonNull View stup, @NonNull TextView time,
-      @NonNull CommonTitleBinding titleBar, @NonNull TextView vipTv,
+      @NonNull CommonTitleBinding title, @NonNull TextView vipTv,
       @NonNull ImageView wechatPayIcon, @NonNull ImageView wechatPayIconSelect,
       @NonNull RelativeLayout wechatPaySelectParent, @NonNull ConstraintLayout wechatPayParent) {
     this.rootLayout = rootLayout;
@@ -89,7 +89,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
     this.privilegeList = privilegeList;
     this.stup = stup;
     this.time = time;
-    this.titleBar = titleBar;
+    this.title = title;
     // wechatPayIcon holds the view found under wechat_pay_icon_select, so it is the same ImageView
     // as the selection mark, not the view found under wechat_pay_icon.
     this.wechatPayIcon = wechatPayIconSelect;
@@ -300,7 +300,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
       }
       // The included title must itself hold every view CommonTitleBinding.bind requires; if one is
       // missing, that bind throws its own error rather than the one below, naming the inner id.
-      CommonTitleBinding titleBar = CommonTitleBinding.bind(title);
+      CommonTitleBinding binding_title = CommonTitleBinding.bind(title);
 
       id = R.id.vip_tv;
       TextView vipTv = ViewBindings.findChildViewById(rootView, id);
@@ -338,7 +338,7 @@ public final class ActivityMemberCenterBinding implements ViewBinding {
           memberInfoParent, memberList, memberListParent, memberListTitle, moreModels,
           moreModelsList, moreModelsParent, pay, payLine, payParent, payRule, paymentMethodParent,
           paymentMethodParentTitle, privilegeList, privilegeListParent, privilegeListTitle, renew,
-          score, stup, time, titleBar, vipTv, wechatPayIcon, wechatPayIconSelect,
+          score, stup, time, binding_title, vipTv, wechatPayIcon, wechatPayIconSelect,
           wechatPaySelectParent, wechatPayParent);
     }
     // id is the last one assigned before the break, which is the view that was not found.

@@ -23,7 +23,7 @@ public final class ActivityMessageBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   @NonNull
   private final ConstraintLayout rootLayout;
@@ -34,10 +34,10 @@ public final class ActivityMessageBinding implements ViewBinding {
    */
   private ActivityMessageBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView icon, @NonNull CardView iconParent,
-      @NonNull RecyclerView recyclerView, @NonNull CommonTitleBinding titleBar) {
+      @NonNull RecyclerView recyclerView, @NonNull CommonTitleBinding titleParent) {
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -95,10 +95,10 @@ public final class ActivityMessageBinding implements ViewBinding {
         break missingId;
       }
       // Throws from the nested bind if the include lacks one of its own required views.
-      CommonTitleBinding titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       return new ActivityMessageBinding((ConstraintLayout) rootView, icon, iconParent, recyclerView,
-          titleBar);
+          binding_titleParent);
     }
     // id still names the lookup that failed, so the message points to that view.
     String missingId = rootView.getResources().getResourceName(id);

@@ -29,15 +29,15 @@ public final class ActivityMyInterestsBinding implements ViewBinding {
   public final SmartRefreshLayout swipeToRefresh;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   private ActivityMyInterestsBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout swipeToRefresh,
-      @NonNull CommonTitleBinding titleBar) {
+      @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.swipeToRefresh = swipeToRefresh;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -91,12 +91,12 @@ public final class ActivityMyInterestsBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root cast assumes the layout's top element is a ConstraintLayout; any other root
       // throws ClassCastException.
       return new ActivityMyInterestsBinding((ConstraintLayout) rootView, recycler, swipeToRefresh,
-          binding_titleBar);
+          binding_titleParent);
     }
     // The id is turned into its resource name, so the message reads as package:id/name rather than
     // a number.

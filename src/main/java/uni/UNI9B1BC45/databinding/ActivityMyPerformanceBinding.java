@@ -45,7 +45,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
   public final TextView teamCount;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   /**
    * The parent, text and moreDes views are received here but not stored. They are passed only
@@ -59,7 +59,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       @NonNull TextView moreDes, @NonNull ConstraintLayout parent1, @NonNull ConstraintLayout parent2,
       @NonNull RecyclerView recyclerView, @NonNull TextView teamCount, @NonNull TextView text,
       @NonNull ConstraintLayout text1Parent, @NonNull TextView text2,
-      @NonNull ConstraintLayout text2Parent, @NonNull CommonTitleBinding titleBar) {
+      @NonNull ConstraintLayout text2Parent, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.androidCount = androidCount;
     this.androidSubmit = androidSubmit;
@@ -68,7 +68,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
     this.iosSubmit = iosSubmit;
     this.recyclerView = recyclerView;
     this.teamCount = teamCount;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -215,14 +215,14 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The argument order must match the constructor. Many neighbouring parameters share a type,
       // so a swap would compile but bind the wrong views.
       return new ActivityMyPerformanceBinding((ConstraintLayout) rootView, androidCount,
           androidCountParent, androidSubmit, inviteMore, invitedCount, invitedCountParent, iosCount,
           iosCountParent, iosSubmit, moreDes, parent1, parent2, recyclerView, teamCount, text,
-          text1Parent, text2, text2Parent, binding_titleBar);
+          text1Parent, text2, text2Parent, binding_titleParent);
     }
     // Because lookups run in order, the message names only the first missing view even when
     // several are absent.

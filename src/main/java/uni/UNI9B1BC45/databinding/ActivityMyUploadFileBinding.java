@@ -24,13 +24,13 @@ public final class ActivityMyUploadFileBinding implements ViewBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   private ActivityMyUploadFileBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull CommonTitleBinding titleBar) {
+      @NonNull RecyclerView recycler, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.recycler = recycler;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -75,12 +75,12 @@ public final class ActivityMyUploadFileBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root is cast to ConstraintLayout; a layout with a different root type throws
       // ClassCastException here.
       return new ActivityMyUploadFileBinding((ConstraintLayout) rootView, recycler,
-          binding_titleBar);
+          binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

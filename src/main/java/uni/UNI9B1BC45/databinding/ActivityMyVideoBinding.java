@@ -29,15 +29,15 @@ public final class ActivityMyVideoBinding implements ViewBinding {
   public final SmartRefreshLayout swipeToRefresh;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   private ActivityMyVideoBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recycler, @NonNull SmartRefreshLayout swipeToRefresh,
-      @NonNull CommonTitleBinding titleBar) {
+      @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.recycler = recycler;
     this.swipeToRefresh = swipeToRefresh;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -88,11 +88,11 @@ public final class ActivityMyVideoBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root is assumed to be a ConstraintLayout; another root type throws ClassCastException.
       return new ActivityMyVideoBinding((ConstraintLayout) rootView, recycler, swipeToRefresh,
-          binding_titleBar);
+          binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,13 +24,13 @@ public final class ActivityMyVrpointBinding implements ViewBinding {
   public final RecyclerView recycler;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   private ActivityMyVrpointBinding(@NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recycler, @NonNull CommonTitleBinding titleBar) {
+      @NonNull RecyclerView recycler, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.recycler = recycler;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -73,11 +73,11 @@ public final class ActivityMyVrpointBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The root cast to ConstraintLayout fails with ClassCastException if the layout's root type
       // changes.
-      return new ActivityMyVrpointBinding((ConstraintLayout) rootView, recycler, binding_titleBar);
+      return new ActivityMyVrpointBinding((ConstraintLayout) rootView, recycler, binding_titleParent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,16 +31,16 @@ public final class ActivityServiceChatBinding implements ViewBinding {
   public final RelativeLayout containerLayout;
 
   @NonNull
-  public final CommonTitleBinding titleBinding;
+  public final CommonTitleBinding titleParent;
 
   private ActivityServiceChatBinding(@NonNull RelativeLayout rootView,
       @NonNull ServiceChatInputBinding chatInput, @NonNull RecyclerView chatList,
-      @NonNull RelativeLayout containerLayout, @NonNull CommonTitleBinding titleBinding) {
+      @NonNull RelativeLayout containerLayout, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.chatInput = chatInput;
     this.chatList = chatList;
     this.containerLayout = containerLayout;
-    this.titleBinding = titleBinding;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -91,7 +91,6 @@ public final class ActivityServiceChatBinding implements ViewBinding {
       // needs a RelativeLayout root.
       RelativeLayout containerLayout = (RelativeLayout) rootView;
 
-      // The field is named titleBinding, but the view is looked up under R.id.title_parent.
       id = R.id.title_parent;
       View titleParent = ViewBindings.findChildViewById(rootView, id);
       if (titleParent == null) {

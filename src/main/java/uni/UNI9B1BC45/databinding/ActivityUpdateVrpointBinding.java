@@ -27,17 +27,17 @@ public final class ActivityUpdateVrpointBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final CommonTitleBinding title;
+  public final CommonTitleBinding titleParent;
 
   @NonNull
   public final TextView upload;
 
   private ActivityUpdateVrpointBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout contentParent, @NonNull RecyclerView recyclerView,
-      @NonNull CommonTitleBinding title, @NonNull TextView upload) {
+      @NonNull CommonTitleBinding titleParent, @NonNull TextView upload) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.title = title;
+    this.titleParent = titleParent;
     this.upload = upload;
   }
 
@@ -90,7 +90,7 @@ public final class ActivityUpdateVrpointBinding implements ViewBinding {
       }
       // The included title must itself hold every view CommonTitleBinding.bind requires, or that
       // call throws first.
-      CommonTitleBinding title = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       id = R.id.upload;
       TextView upload = ViewBindings.findChildViewById(rootView, id);
@@ -99,7 +99,7 @@ public final class ActivityUpdateVrpointBinding implements ViewBinding {
       }
 
       return new ActivityUpdateVrpointBinding((RelativeLayout) rootView, contentParent,
-          recyclerView, title, upload);
+          recyclerView, binding_titleParent, upload);
     }
     // The id holds the first lookup that failed, so the message names that exact resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,15 +32,6 @@ public final class CommonTitleBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
-  /**
-   * The title text, also read as title and titleTv; backParent is the back_parent container.
-   */
-  @NonNull
-  public final TextView title;
-
-  @NonNull
-  public final TextView titleTv;
-
   @NonNull
   public final ConstraintLayout backParent;
 
@@ -52,8 +43,6 @@ public final class CommonTitleBinding implements ViewBinding {
     this.backRl = backRl;
     this.edit = edit;
     this.text = text;
-    this.title = text;
-    this.titleTv = text;
     this.backParent = backParent;
   }
 

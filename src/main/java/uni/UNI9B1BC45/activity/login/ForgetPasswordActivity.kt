@@ -28,7 +28,7 @@ class ForgetPasswordActivity :
 
     override fun createPresenter(): ForgetPasswordPresenter = ForgetPasswordPresenter()
 
-    override fun createBackView(): ImageView = binding.commonTitle.back
+    override fun createBackView(): ImageView = binding.titleParent.back
 
     fun onRegisterResult(data: RegisterModel?) {
     }
@@ -99,7 +99,7 @@ class ForgetPasswordActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         isUpdate = intent.getBooleanExtra("isUpdate", false)
-        binding.commonTitle.title.text = if (isUpdate) "修改密码" else "忘记密码"
+        binding.titleParent.text.text = if (isUpdate) "修改密码" else "忘记密码"
         binding.codeParent.setOnClickListener(this)
         binding.register.setOnClickListener(this)
     }

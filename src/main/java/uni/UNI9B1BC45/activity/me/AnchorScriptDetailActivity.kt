@@ -18,7 +18,7 @@ class AnchorScriptDetailActivity :
     private var scriptId = -1
 
     override fun createBackView(): View? {
-        return binding!!.titleBinding.backRl
+        return binding!!.titleParent.backRl
     }
 
     override fun createAdapter(): EmptyAdapter? {
@@ -46,7 +46,7 @@ class AnchorScriptDetailActivity :
         setContentView(binding!!.root)
 
         scriptId = intent.getIntExtra("id", -1)
-        binding!!.titleBinding.title.text = "话术详情"
+        binding!!.titleParent.text.text = "话术详情"
     }
 
     override fun onResume() {

@@ -28,7 +28,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
     private var pageSize = 10
 
     override fun createBackView(): View? {
-        return binding!!.titleBinding.backRl
+        return binding!!.titleParent.backRl
     }
 
     override fun createAdapter(): AnchorScripListRecyclerAdapter? {
@@ -51,7 +51,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriplistPresenter, Any?, An
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
         binding!!.recycler.adapter = adapter
 
-        binding!!.titleBinding.title.text = "主播话术"
+        binding!!.titleParent.text.text = "主播话术"
 
         adapter!!.b0(object : ItemClickListener {
             override fun onItemClick(

@@ -22,7 +22,7 @@ class FansActivity : BaseActivity<FansPresenter,Any,FollowActvitiyAdapter>() , A
     private lateinit var binding:ActivityFansBinding
 
     override fun createBackView(): View {
-        return binding.commonTitle.backRl
+        return binding.titleParent.backRl
     }
 
 
@@ -40,7 +40,7 @@ class FansActivity : BaseActivity<FansPresenter,Any,FollowActvitiyAdapter>() , A
         binding= ActivityFansBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.commonTitle.title.text="我的粉丝"
+        binding.titleParent.text.text="我的粉丝"
         binding.recyclerView.layoutManager= LinearLayoutManager(this@FansActivity)
         binding.recyclerView.adapter=adapter
         // Six identical type-8 rows are added. Each carries only the type and the value 1, with no

@@ -32,7 +32,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
     private lateinit var typeAdapter:FeedBackTypeListAdapter
 
     override fun createBackView(): View {
-        return binding!!.commonTitle.backRl
+        return binding!!.titleParent.backRl
     }
 
     override fun createAdapter(): EmptyAdapter {
@@ -108,7 +108,7 @@ class FeedBackActivity : BaseActivity<FeedBackPresenter,Any,EmptyAdapter>() , Ac
         binding=ActivityFeedBackBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding!!.root)
-        binding!!.commonTitle.title.text="问题反馈"
+        binding!!.titleParent.text.text="问题反馈"
         binding!!.feed.setOnClickListener(this::onSubmitClick)
         initTypeList()
         binding!!.typeIconParent.setOnClickListener(this::onToggleTypeList)

@@ -17,7 +17,7 @@ class FollowActivity : BaseActivity<FollowPresenter,Any,FollowActvitiyAdapter>()
     private lateinit var binding:ActivityFollowBinding
 
     override fun createBackView(): View {
-        return binding.commonTitle.backRl
+        return binding.titleParent.backRl
     }
 
     override fun createAdapter(): FollowActvitiyAdapter {
@@ -34,7 +34,7 @@ class FollowActivity : BaseActivity<FollowPresenter,Any,FollowActvitiyAdapter>()
         binding= ActivityFollowBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.commonTitle.title.text="我的关注"
+        binding.titleParent.text.text="我的关注"
         binding.recyclerView.layoutManager= LinearLayoutManager(this@FollowActivity)
         binding.recyclerView.adapter=adapter
         // Each row carries only item type 7 and the value 1, with no per-user data.

@@ -34,7 +34,7 @@ class IntegralActivity : BaseActivity<IntegralPresenter,Any,IntegralActvitiyAdap
         binding= ActivityIntegralBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleParent.title.text="我的积分"
+        binding.titleParent.text.text="我的积分"
         // The right-hand title text is made visible here, so this screen shows it while the other
         // screens here leave it alone.
         binding.titleParent.edit.visibility=View.VISIBLE

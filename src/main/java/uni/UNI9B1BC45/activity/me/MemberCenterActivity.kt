@@ -57,7 +57,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
     private var payType = ORDER_TYPE_WX
 
     override fun createBackView(): View {
-        return binding.titleBar.backRl
+        return binding.title.backRl
     }
 
     override fun createAdapter(): MemberCenterRecyclerAdapter {
@@ -108,7 +108,7 @@ class MemberCenterActivity: BaseActivity<MemberCenterPresenter,Any,MemberCenterR
             binding.memberList.adapter = adapter
             binding.privilegeList.layoutManager = LinearLayoutManager(this)
             binding.privilegeList.adapter = adapter2
-            binding.titleBar.title.text = "会员中心"
+            binding.title.text.text = "会员中心"
 
             // 套餐项点击标记选择
             adapter.setOnItemClickListener { quickAdapter, view, position ->

@@ -15,7 +15,7 @@ import callback.ActivityCallbacks
  */
 class MessageActivity: BaseActivity<MessagePresenter,Any,MessageRecyclerAdapter>(),ActivityCallbacks {
     private lateinit var binding: ActivityMessageBinding
-    override fun createBackView(): View = binding.titleBar.backRl
+    override fun createBackView(): View = binding.titleParent.backRl
     override fun createAdapter(): MessageRecyclerAdapter = MessageRecyclerAdapter(emptyList())
     override fun createPresenter(): MessagePresenter = MessagePresenter()
 
@@ -25,7 +25,7 @@ class MessageActivity: BaseActivity<MessagePresenter,Any,MessageRecyclerAdapter>
         binding = ActivityMessageBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.title.text = "我的消息"
+        binding.titleParent.text.text = "我的消息"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = adapter
         (adapter as MessageRecyclerAdapter).i(MultipleItem(7, 1))

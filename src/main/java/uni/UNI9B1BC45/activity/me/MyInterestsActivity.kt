@@ -31,17 +31,17 @@ class MyInterestsActivity : BaseActivity<MyInterestsPresenter, Any, MyIntersests
 
     override fun createAdapter() = MyIntersestsAdapter(emptyList())
 
-    override fun createBackView() = binding.titleBar.backRl
+    override fun createBackView() = binding.titleParent.backRl
 
     override fun createPresenter() = MyInterestsPresenter()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The binding is inflated before super.onCreate because createBackView reads
-        // binding.titleBar, and the base class may call it during its own onCreate.
+        // binding.titleParent, and the base class may call it during its own onCreate.
         binding = ActivityMyInterestsBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.titleTv.text = "我的兴趣点"
+        binding.titleParent.text.text = "我的兴趣点"
         binding.swipeToRefresh.setEnableRefresh(false)
         binding.swipeToRefresh.setOnLoadMoreListener {
             loadNextPage()

@@ -25,7 +25,7 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
 
     override fun createAdapter() = MyPerformanceAdapter(emptyList())
 
-    override fun createBackView() = binding.titleBar.backRl
+    override fun createBackView() = binding.titleParent.backRl
 
     override fun createPresenter() = MyPerformancePresenter()
 
@@ -33,7 +33,7 @@ class MyPerformanceActivity : BaseActivity<MyPerformancePresenter, Any, MyPerfor
         binding = ActivityMyPerformanceBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.titleTv.text = "我的业绩"
+        binding.titleParent.text.text = "我的业绩"
         binding.invitedCount.setOnClickListener {
             // The tab whose text color is the highlight value is treated as already selected, so
             // tapping it again sends no request.

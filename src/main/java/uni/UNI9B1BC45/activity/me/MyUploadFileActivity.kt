@@ -28,7 +28,7 @@ class MyUploadFileActivity : BaseActivity<MyUploadFilePresenter, Any, MyUploadFi
 
     override fun createAdapter() = MyUploadFileAdapter(emptyList())
 
-    override fun createBackView() = binding.titleBar.backRl
+    override fun createBackView() = binding.titleParent.backRl
 
     override fun createPresenter() = MyUploadFilePresenter()
 
@@ -36,7 +36,7 @@ class MyUploadFileActivity : BaseActivity<MyUploadFilePresenter, Any, MyUploadFi
         binding = ActivityMyUploadFileBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.title.text = "上传视频"
+        binding.titleParent.text.text = "上传视频"
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
         adapter.addData(MultipleItem<Any>(7, 1))

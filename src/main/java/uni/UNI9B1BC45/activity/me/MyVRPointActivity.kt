@@ -24,7 +24,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
 
     override fun createAdapter() = MyVRPointAdapter(emptyList())
 
-    override fun createBackView() = binding.titleBar.backRl
+    override fun createBackView() = binding.titleParent.backRl
 
     override fun createPresenter() = MyVRPointPresenter()
 
@@ -33,7 +33,7 @@ class MyVRPointActivity : BaseActivity<MyVRPointPresenter, Any, MyVRPointAdapter
         binding = ActivityMyVrpointBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.titleBar.titleTv.text = "我的VR点"
+        binding.titleParent.text.text = "我的VR点"
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = adapter
         adapter.setOnItemChildClickListener { _, view, position ->

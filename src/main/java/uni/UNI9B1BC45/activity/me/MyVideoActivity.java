@@ -33,7 +33,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
 
     @Override
     protected View createBackView() {
-        return binding.titleBar.backParent;
+        return binding.titleParent.backParent;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class MyVideoActivity extends BaseActivity<MyVideoPresenter, Object, MyVi
 
         super.onCreate(savedInstanceState);
         setContentView(binding.getRoot());
-        binding.titleBar.title.setText("我的视频");
+        binding.titleParent.text.setText("我的视频");
         binding.swipeToRefresh.setEnableRefresh(false);
         binding.swipeToRefresh.setEnableLoadMore(false);
 

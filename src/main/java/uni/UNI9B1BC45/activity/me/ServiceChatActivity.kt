@@ -95,7 +95,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
     var audioPlayer: VideoOverlay? = null
 
     override fun createBackView(): View {
-        return binding.titleBinding.backRl
+        return binding.titleParent.backRl
     }
 
     override fun createAdapter(): ServiceChatAdapter {
@@ -159,7 +159,7 @@ class ServiceChatActivity : BaseActivity<ServiceChatPresenter, Any, ServiceChatA
 
         setContentView(binding.root)
 
-        binding.titleBinding.title.text = "我的客服"
+        binding.titleParent.text.text = "我的客服"
 
         binding.chatList.layoutManager = LinearLayoutManager(this@ServiceChatActivity)
         binding.chatList.adapter = adapter

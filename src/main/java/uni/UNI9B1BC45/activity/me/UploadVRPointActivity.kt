@@ -19,7 +19,7 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
         binding = ActivityUpdateVrpointBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        binding.title.title.text = "上传VR点"
+        binding.titleParent.text.text = "上传VR点"
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = mAdapter
 
@@ -114,7 +114,7 @@ class UploadVRPointActivity : BaseActivity<UpdateVRPointPresenter, Any, UploadVR
     }
 
     override fun createBackView(): View {
-        return binding.title.backRl
+        return binding.titleParent.backRl
     }
 
     override fun createAdapter(): UploadVRPointAdapter {

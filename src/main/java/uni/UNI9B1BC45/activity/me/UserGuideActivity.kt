@@ -38,7 +38,7 @@ class UserGuideActivity : BaseActivity<UserGuidePresenter, Any, UserGuideAdapter
         binding = ActivityUserGuideBinding.inflate(layoutInflater)
         super.onCreate(savedInstanceState)
         setContentView(binding!!.root)
-        binding!!.titleParent.title.text = "使用手册"
+        binding!!.titleParent.text.text = "使用手册"
         binding!!.recyclerView.layoutManager = LinearLayoutManager(this)
         binding!!.recyclerView.adapter = mAdapter
     }
