@@ -19,7 +19,7 @@ import uni.UNI9B1BC45.view.overlayer_view.CommonSeekBar;
  */
 public final class CompaviewLayoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout root;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final LinearLayout amplifyParent;
@@ -60,15 +60,15 @@ public final class CompaviewLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout transparencyParent;
 
-  private CompaviewLayoutBinding(@NonNull ConstraintLayout root,
+  private CompaviewLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull LinearLayout amplifyParent, @NonNull LinearLayout closeParent,
       @NonNull ImageView compass, @NonNull ConstraintLayout compassParent,
       @NonNull ConstraintLayout left, @NonNull View firstDivider, @NonNull View secondDivider,
-      @NonNull RelativeLayout line, @NonNull ConstraintLayout rootView,
+      @NonNull RelativeLayout line,
       @NonNull LinearLayout reduceParent, @NonNull CommonSeekBar seekBar,
       @NonNull ConstraintLayout seekBarParent, @NonNull LinearLayout settingParent,
       @NonNull LinearLayout switchParent, @NonNull LinearLayout transparencyParent) {
-    this.root = root;
+    this.rootView = rootView;
     this.amplifyParent = amplifyParent;
     this.closeParent = closeParent;
     this.compass = compass;
@@ -87,7 +87,7 @@ public final class CompaviewLayoutBinding implements ViewBinding {
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return root;
+    return rootView;
   }
 
   /**
@@ -155,10 +155,6 @@ public final class CompaviewLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // This cast comes before the remaining lookups. A root of another class throws
-      // ClassCastException here, even if later ids are also missing.
-      ConstraintLayout rootView_ = (ConstraintLayout) rootView;
-
       id = R.id.reduce_parent;
       LinearLayout reduceParent = ViewBindings.findChildViewById(rootView, id);
       if (reduceParent == null) {
@@ -196,7 +192,7 @@ public final class CompaviewLayoutBinding implements ViewBinding {
       }
 
       return new CompaviewLayoutBinding((ConstraintLayout) rootView, amplifyParent, closeParent,
-          compass, compassParent, left, firstDivider, secondDivider, line, rootView_, reduceParent,
+          compass, compassParent, left, firstDivider, secondDivider, line, reduceParent,
           seekBar, seekBarParent, settingParent, switchParent, transparencyParent);
     }
     // Reached only through a break, with id still set to the absent view.
