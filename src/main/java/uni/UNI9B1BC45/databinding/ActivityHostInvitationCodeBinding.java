@@ -35,12 +35,12 @@ public final class ActivityHostInvitationCodeBinding implements ViewBinding {
     public final TextView submit;
 
     /**
-     * input and tips are required at bind time but not kept as fields, so the layout must still
+     * codeParent and tips are required at bind time but not kept as fields, so the layout must still
      * contain them.
      */
     private ActivityHostInvitationCodeBinding(@NonNull ConstraintLayout rootView,
                                               @NonNull CommonTitleBinding backParent, @NonNull EditText codeInput,
-                                              @NonNull ConstraintLayout input, @NonNull View line1,
+                                              @NonNull ConstraintLayout codeParent, @NonNull View line1,
                                               @NonNull TextView submit, @NonNull TextView tips) {
         this.rootView = rootView;
         this.backParent = backParent;
@@ -93,8 +93,8 @@ public final class ActivityHostInvitationCodeBinding implements ViewBinding {
                 }
 
                 id = R.id.code_parent;
-                ConstraintLayout input = ViewBindings.findChildViewById(rootView, id);
-                if (input == null) {
+                ConstraintLayout codeParent = ViewBindings.findChildViewById(rootView, id);
+                if (codeParent == null) {
                     break missingId;
                 }
 
@@ -117,7 +117,7 @@ public final class ActivityHostInvitationCodeBinding implements ViewBinding {
                 }
 
                 return new ActivityHostInvitationCodeBinding((ConstraintLayout) rootView,
-                        binding_backParent, codeInput, input, line1, submit, tips);
+                        binding_backParent, codeInput, codeParent, line1, submit, tips);
             }
         }
         // Reached only through a failed lookup; a successful bind returns inside the block.

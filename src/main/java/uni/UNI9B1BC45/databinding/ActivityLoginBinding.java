@@ -69,7 +69,7 @@ public final class ActivityLoginBinding implements ViewBinding {
     public final TextView register;
 
     @NonNull
-    public final TextView ruleText;
+    public final TextView ruleTv;
 
     /**
      * back, inputParent, pwdInputParent, ruleParent, title, topParent and unRegisterParent are
@@ -102,9 +102,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         this.pwdInput = pwdInput;
         this.pwdLogin = pwdLogin;
         this.register = register;
-        // The view found under rule_tv is exposed as ruleText, so the field name differs from its
-        // ID.
-        this.ruleText = ruleTv;
+        this.ruleTv = ruleTv;
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
   public final CommonTitleBinding titleParent;
 
   /**
-   * The parent, text and moreDes views are received here but not stored. They are passed only
+   * The parent, text1 and moreDes views are received here but not stored. They are passed only
    * because bind requires them to exist.
    */
   private ActivityMyPerformanceBinding(@NonNull ConstraintLayout rootView,
@@ -57,7 +57,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       @NonNull LinearLayout invitedCountParent, @NonNull TextView iosCount,
       @NonNull LinearLayout iosCountParent, @NonNull TextView iosSubmit,
       @NonNull TextView moreDes, @NonNull ConstraintLayout parent1, @NonNull ConstraintLayout parent2,
-      @NonNull RecyclerView recyclerView, @NonNull TextView teamCount, @NonNull TextView text,
+      @NonNull RecyclerView recyclerView, @NonNull TextView teamCount, @NonNull TextView text1,
       @NonNull ConstraintLayout text1Parent, @NonNull TextView text2,
       @NonNull ConstraintLayout text2Parent, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
@@ -183,10 +183,9 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
         break missingId;
       }
 
-      // The local named text holds the view with id text1.
       id = R.id.text1;
-      TextView text = ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
         break missingId;
       }
 
@@ -221,7 +220,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       // so a swap would compile but bind the wrong views.
       return new ActivityMyPerformanceBinding((ConstraintLayout) rootView, androidCount,
           androidCountParent, androidSubmit, inviteMore, invitedCount, invitedCountParent, iosCount,
-          iosCountParent, iosSubmit, moreDes, parent1, parent2, recyclerView, teamCount, text,
+          iosCountParent, iosSubmit, moreDes, parent1, parent2, recyclerView, teamCount, text1,
           text1Parent, text2, text2Parent, binding_titleParent);
     }
     // Because lookups run in order, the message names only the first missing view even when

@@ -230,7 +230,7 @@ class LoginActivity :
         }
 
         // 设置到 TextView
-        binding.ruleText.apply {
+        binding.ruleTv.apply {
             // 启用链接点击
             movementMethod = LinkMovementMethod.getInstance()
             // 防止背景突兀
