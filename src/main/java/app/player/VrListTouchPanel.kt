@@ -29,7 +29,7 @@ open class VrListTouchPanel(parent: ViewGroup) : VrListPanel(parent) {
         })
 
         binding!!.vrClose.setOnClickListener(View.OnClickListener { this.onCloseClick(it) })
-        binding!!.layout.setOnTouchListener(NoopTouchListener())
+        binding!!.root.setOnTouchListener(NoopTouchListener())
     }
 
     /**

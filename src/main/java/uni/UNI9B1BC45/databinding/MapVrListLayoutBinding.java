@@ -16,22 +16,14 @@ public final class MapVrListLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layout;
-
-  @NonNull
   public final ImageView vrClose;
 
   @NonNull
   public final RecyclerView vrList;
 
-  /**
-   * The same ConstraintLayout is passed as both rootView and layout, so the two fields always
-   * refer to one view.
-   */
   private MapVrListLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView vrClose,
-      @NonNull RecyclerView vrList, @NonNull ConstraintLayout layout) {
+      @NonNull RecyclerView vrList) {
     this.rootView = rootView;
-    this.layout = layout;
     this.vrClose = vrClose;
     this.vrList = vrList;
   }
@@ -59,9 +51,7 @@ public final class MapVrListLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root view doubles as the "layout" view
-      ConstraintLayout layout = (ConstraintLayout) rootView;
-      return new MapVrListLayoutBinding(layout, vrClose, vrList, layout);
+      return new MapVrListLayoutBinding((ConstraintLayout) rootView, vrClose, vrList);
     }
     // id holds the last ID tried, which is the child that was missing.
     String missingId = rootView.getResources().getResourceName(id);
