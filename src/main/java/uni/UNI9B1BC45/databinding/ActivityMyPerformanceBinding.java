@@ -45,10 +45,10 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
   public final TextView teamCount;
 
   @NonNull
-  public final CommonTitleBinding titleBar;
+  public final CommonTitleBinding titleParent;
 
   /**
-   * The parent, text and moreDes views are received here but not stored. They are passed only
+   * The parent, text1 and moreDes views are received here but not stored. They are passed only
    * because bind requires them to exist.
    */
   private ActivityMyPerformanceBinding(@NonNull ConstraintLayout rootView,
@@ -57,9 +57,9 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       @NonNull LinearLayout invitedCountParent, @NonNull TextView iosCount,
       @NonNull LinearLayout iosCountParent, @NonNull TextView iosSubmit,
       @NonNull TextView moreDes, @NonNull ConstraintLayout parent1, @NonNull ConstraintLayout parent2,
-      @NonNull RecyclerView recyclerView, @NonNull TextView teamCount, @NonNull TextView text,
+      @NonNull RecyclerView recyclerView, @NonNull TextView teamCount, @NonNull TextView text1,
       @NonNull ConstraintLayout text1Parent, @NonNull TextView text2,
-      @NonNull ConstraintLayout text2Parent, @NonNull CommonTitleBinding titleBar) {
+      @NonNull ConstraintLayout text2Parent, @NonNull CommonTitleBinding titleParent) {
     this.rootView = rootView;
     this.androidCount = androidCount;
     this.androidSubmit = androidSubmit;
@@ -68,7 +68,7 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
     this.iosSubmit = iosSubmit;
     this.recyclerView = recyclerView;
     this.teamCount = teamCount;
-    this.titleBar = titleBar;
+    this.titleParent = titleParent;
   }
 
   @Override
@@ -100,110 +100,109 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
     // with no field, makes bind throw for that id.
     missingId: {
       id = R.id.android_count;
-      TextView androidCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView androidCount = ViewBindings.findChildViewById(rootView, id);
       if (androidCount == null) {
         break missingId;
       }
 
       id = R.id.android_count_parent;
-      LinearLayout androidCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout androidCountParent = ViewBindings.findChildViewById(rootView, id);
       if (androidCountParent == null) {
         break missingId;
       }
 
       id = R.id.android_submit;
-      TextView androidSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView androidSubmit = ViewBindings.findChildViewById(rootView, id);
       if (androidSubmit == null) {
         break missingId;
       }
 
       id = R.id.invite_more;
-      TextView inviteMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView inviteMore = ViewBindings.findChildViewById(rootView, id);
       if (inviteMore == null) {
         break missingId;
       }
 
       id = R.id.invited_count;
-      TextView invitedCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView invitedCount = ViewBindings.findChildViewById(rootView, id);
       if (invitedCount == null) {
         break missingId;
       }
 
       id = R.id.invited_count_parent;
-      LinearLayout invitedCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout invitedCountParent = ViewBindings.findChildViewById(rootView, id);
       if (invitedCountParent == null) {
         break missingId;
       }
 
       id = R.id.ios_count;
-      TextView iosCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView iosCount = ViewBindings.findChildViewById(rootView, id);
       if (iosCount == null) {
         break missingId;
       }
 
       id = R.id.ios_count_parent;
-      LinearLayout iosCountParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout iosCountParent = ViewBindings.findChildViewById(rootView, id);
       if (iosCountParent == null) {
         break missingId;
       }
 
       id = R.id.ios_submit;
-      TextView iosSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView iosSubmit = ViewBindings.findChildViewById(rootView, id);
       if (iosSubmit == null) {
         break missingId;
       }
 
       id = R.id.more_des;
-      TextView moreDes = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView moreDes = ViewBindings.findChildViewById(rootView, id);
       if (moreDes == null) {
         break missingId;
       }
 
       id = R.id.parent1;
-      ConstraintLayout parent1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout parent1 = ViewBindings.findChildViewById(rootView, id);
       if (parent1 == null) {
         break missingId;
       }
 
       id = R.id.parent2;
-      ConstraintLayout parent2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout parent2 = ViewBindings.findChildViewById(rootView, id);
       if (parent2 == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.team_count;
-      TextView teamCount = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView teamCount = ViewBindings.findChildViewById(rootView, id);
       if (teamCount == null) {
         break missingId;
       }
 
-      // The local named text holds the view with id text1.
       id = R.id.text1;
-      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (text == null) {
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text1_parent;
-      ConstraintLayout text1Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout text1Parent = ViewBindings.findChildViewById(rootView, id);
       if (text1Parent == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text2_parent;
-      ConstraintLayout text2Parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout text2Parent = ViewBindings.findChildViewById(rootView, id);
       if (text2Parent == null) {
         break missingId;
       }
@@ -215,14 +214,14 @@ public final class ActivityMyPerformanceBinding implements ViewBinding {
       if (titleParent == null) {
         break missingId;
       }
-      CommonTitleBinding binding_titleBar = CommonTitleBinding.bind(titleParent);
+      CommonTitleBinding binding_titleParent = CommonTitleBinding.bind(titleParent);
 
       // The argument order must match the constructor. Many neighbouring parameters share a type,
       // so a swap would compile but bind the wrong views.
       return new ActivityMyPerformanceBinding((ConstraintLayout) rootView, androidCount,
           androidCountParent, androidSubmit, inviteMore, invitedCount, invitedCountParent, iosCount,
-          iosCountParent, iosSubmit, moreDes, parent1, parent2, recyclerView, teamCount, text,
-          text1Parent, text2, text2Parent, binding_titleBar);
+          iosCountParent, iosSubmit, moreDes, parent1, parent2, recyclerView, teamCount, text1,
+          text1Parent, text2, text2Parent, binding_titleParent);
     }
     // Because lookups run in order, the message names only the first missing view even when
     // several are absent.

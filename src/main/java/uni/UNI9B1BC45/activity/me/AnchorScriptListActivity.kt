@@ -27,7 +27,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
     private var pageSize = 10
 
     override fun createBackView(): View? {
-        return binding!!.titleBinding.backRl
+        return binding!!.titleParent.backRl
     }
 
     override fun createAdapter(): AnchorScripListRecyclerAdapter? {
@@ -50,7 +50,7 @@ class AnchorScriptListActivity : BaseActivity<AnchorScriptListPresenter, Any?, A
         binding!!.recycler.layoutManager = LinearLayoutManager(this)
         binding!!.recycler.adapter = adapter
 
-        binding!!.titleBinding.title.text = "主播话术"
+        binding!!.titleParent.text.text = "主播话术"
 
         adapter!!.setOnItemChildClickListener(object : ItemClickListener {
             override fun onItemClick(
