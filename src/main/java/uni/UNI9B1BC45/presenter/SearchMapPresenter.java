@@ -19,9 +19,9 @@ import callback.ActivityCallbacks;
  */
 public class SearchMapPresenter extends BasePresenter{
 
-    public void searchLocations(int page,String text) {
-        // search takes the search text first and the page number second.
-        NetworkRequests.getInstance().search(text, page,new ResponseCallback<String>() {
+    public void searchLocations(int country,String text) {
+        // search takes the search text first and the country (the search tab) second.
+        NetworkRequests.getInstance().search(text, country,new ResponseCallback<String>() {
             @Override
             public void onSuccess(String result, String msgCode) {
                 if (viewRef != null) {
